@@ -1,0 +1,30 @@
+package com.elvito.shotgun.sima;
+
+import android.view.animation.Animation;
+
+/**
+ * Sets reverseAnim when its animation ends and reloadingFlag when it starts.
+ */
+final class CcFlagAnimationListener implements Animation.AnimationListener {
+
+    private CC owner;
+
+    CcFlagAnimationListener(CC owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        owner.reverseAnim = true;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        // no‑op
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        owner.reloadingFlag = true;
+    }
+}

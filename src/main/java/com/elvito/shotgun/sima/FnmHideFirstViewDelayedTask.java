@@ -1,0 +1,18 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Same body as FnmHideFirstViewTask; it can be posted as a separate task.
+ */
+final class FnmHideFirstViewDelayedTask implements Runnable {
+
+    private FN_m owner;
+
+    FnmHideFirstViewDelayedTask(FN_m owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.fireImage.setVisibility(4);
+    }
+}

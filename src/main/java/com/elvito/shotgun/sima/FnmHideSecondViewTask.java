@@ -1,0 +1,18 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * INVISIBLE (4) hides whiteImage but keeps its layout space.
+ */
+final class FnmHideSecondViewTask implements Runnable {
+
+    private FN_m owner;
+
+    FnmHideSecondViewTask(FN_m owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.whiteImage.setVisibility(4);
+    }
+}

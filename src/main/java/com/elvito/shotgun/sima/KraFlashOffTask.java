@@ -1,0 +1,21 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Turns the camera flash off by writing back the owner's shared parameters.
+ */
+final class KraFlashOffTask implements Runnable
+{
+    private KRA_TUR owner;
+
+    KraFlashOffTask(KRA_TUR owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.owner.cameraParams.setFlashMode("off");
+        this.owner.camera.setParameters( this.owner.cameraParams );
+    }
+}

@@ -1,0 +1,18 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Same body as LrdHideFirstViewTask; it can be posted as a separate task.
+ */
+final class LrdHideFirstViewDelayedTask implements Runnable {
+
+    private LRD owner;
+
+    LrdHideFirstViewDelayedTask(LRD owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.fireImage.setVisibility(4);
+    }
+}

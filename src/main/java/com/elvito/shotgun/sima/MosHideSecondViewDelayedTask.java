@@ -1,0 +1,18 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Same body as MosHideSecondViewTask; it can be posted as a separate task.
+ */
+final class MosHideSecondViewDelayedTask implements Runnable {
+
+    private Mos owner;
+
+    MosHideSecondViewDelayedTask(Mos owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.whiteImage.setVisibility(4);
+    }
+}

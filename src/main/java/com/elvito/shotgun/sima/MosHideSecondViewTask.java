@@ -1,0 +1,18 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * INVISIBLE (4) hides whiteImage but keeps its layout space.
+ */
+final class MosHideSecondViewTask implements Runnable {
+
+    private Mos owner;
+
+    MosHideSecondViewTask(Mos owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.whiteImage.setVisibility(4);
+    }
+}

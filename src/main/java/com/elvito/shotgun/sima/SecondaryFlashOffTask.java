@@ -1,0 +1,21 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Turns the camera flash off by writing back the owner's shared parameters.
+ */
+final class SecondaryFlashOffTask implements Runnable
+{
+    private S12 owner;
+
+    SecondaryFlashOffTask(S12 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.owner.cameraParams.setFlashMode("off");
+        this.owner.camera.setParameters( this.owner.cameraParams );
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvito.shotgun.sima;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases each player when it finishes, so the player cannot be replayed afterwards.
+ */
+final class SoundReleaseListenerThree implements MediaPlayer.OnCompletionListener {
+    SoundReleaseListenerThree(WS3 widget) {
+        // no reference needed – it only calls player.release()
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
+    }
+}

@@ -1,0 +1,66 @@
+package com.elvito.shotgun.sima;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.RemoteViews;
+
+import com.elvito.shotgunsimulator.R;
+
+/**
+ * Home screen widget whose button click plays its sound. A click while the sound is playing stops
+ * it instead.
+ */
+public class WS3 extends AppWidgetProvider {
+	/**
+	 * Held per provider instance. The system may create a new instance for each broadcast, in
+	 * which case the player is created again.
+	 */
+	private MediaPlayer player;
+	private static String actionName = "ActionReceiverWidget";
+	@Override
+	public void onReceive(Context context, Intent intent) {// определяем нажатие кнопки
+		final String action = intent.getAction();
+		// The player is created on every broadcast, not only on clicks, because this runs before
+		// the action check.
+		if (player == null) {
+			player = MediaPlayer.create(context.getApplicationContext(),
+					R.raw.shot_i_repertrir_nb2);
+		}
+		if (actionName.equals(action)) {
+			if (player.isPlaying()) {
+				player.stop();
+				player.release();
+			} else
+				player.start();
+		}
+		// The completion listener is set on every broadcast, whatever the action.
+		player.setOnCompletionListener(new SoundReleaseListenerThree(this));
+		super.onReceive(context, intent);
+	}
+
+	/**
+	 * Points the widget button at a broadcast back to this class carrying actionName, which
+	 * onReceive checks.
+	 */
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
+			int[] appWidgetIds) {
+		// получаем объект
+		RemoteViews widgetView = new RemoteViews(context.getPackageName(),
+				R.layout.w_lay3);
+
+		// создаем Intent
+		Intent intent = new Intent(context, WS3.class);
+		// устанавливаем action
+		intent.setAction(actionName);
+		// регистрируем нажатие на view
+		widgetView.setOnClickPendingIntent(R.id.ImageButton1,
+				PendingIntent.getBroadcast(context, 0, intent, 0));
+
+		appWidgetManager.updateAppWidget(appWidgetIds, widgetView);
+	}
+}
