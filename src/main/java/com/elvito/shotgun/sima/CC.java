@@ -33,8 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.elvito.shotgunsimulator.R;
 
 import java.util.Random;
@@ -76,7 +77,7 @@ public class CC extends Activity implements View.OnClickListener {
 	private SoundPool lightsSound;
 	private int lightsSoundId;
 	private boolean autoReload;
-	private com.google.android.gms.ads.e adView;
+	private AdView adView;
 	private RelativeLayout mainLayout;
 	private RelativeLayout contentLayout;
 	private RelativeLayout gunLayout;
@@ -286,12 +287,18 @@ public class CC extends Activity implements View.OnClickListener {
 
 	// Counts shots towards the next ad; once the threshold is reached the counter is reset and an ad is shown.
 	static void updateAdCounter(CC activity) {
-		if (Main_Act.adFormat >= Main_Act.adThreshold) {
-			Main_Act.adFormat = 0;
+		if (Main_Act.actionCount >= Main_Act.actionLimit) {
+			Main_Act.actionCount = 0;
 			Main_Act.showAd(activity);
-			new Handler().postDelayed(new CcAdFollowUpTask(activity), 1200L);
+			new Handler().postDelayed(new CcMainResetTask(activity), 1200L);
 		}
-		Main_Act.adFormat++;
+		Main_Act.actionCount++;
+	}
+
+	static void cancelPendingAnimation(CC activity) {
+	}
+
+	static void playSecondaryAnimation(CC activity) {
 	}
 
 	/**
@@ -939,13 +946,13 @@ public class CC extends Activity implements View.OnClickListener {
 		torchEnabled = false;
 
 		adLayout = (LinearLayout) findViewById(R.id.ad_rel);
-		adView = new com.google.android.gms.ads.e(this);
-		adView.a(com.google.android.gms.ads.d.g);
-		adView.a("ca-app-pub-0000000000000000/0000000000");
-		b_2 adRequest = new c_2().b(b_2.a).a();
-		adView.a(adRequest);
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(adRequest);
 		adLayout.addView(adView);
-		Log.d("Ads", Integer.toString(Main_Act.adFormat));
+		Log.d("Ads", Integer.toString(Main_Act.actionCount));
 		// Volume keys adjust the music stream that all SoundPools below play on.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -1003,6 +1010,7 @@ public class CC extends Activity implements View.OnClickListener {
 		autoReloadOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
 		magazineIcon.setOnClickListener(this);
+		findViewById(R.id.reload).setOnClickListener(this);
 
 		toggleButton.setOnClickListener(this);
 		lightsButton.setOnClickListener(this);
@@ -1079,7 +1087,7 @@ public class CC extends Activity implements View.OnClickListener {
 		lightsSound.release();
 
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -1113,7 +1121,7 @@ public class CC extends Activity implements View.OnClickListener {
 		emptySound.autoPause();
 		reloadSound.autoPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 
 		}
 		super.onPause();
@@ -1130,7 +1138,7 @@ public class CC extends Activity implements View.OnClickListener {
 		emptySound.autoResume();
 		reloadSound.autoResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
 		// Camera.open() throws while another app holds the camera. Opening here pairs each resume

@@ -27,6 +27,7 @@ final class CcFireClickListener implements View.OnClickListener {
             owner.shellsLoaded = 7;
             // SoundPool.play returns a stream ID, or 0 on failure.
             owner.spareCounter = owner.reloadSound.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            CC.updateAdCounter(owner);
             owner.magazineImage.setImageResource(R.drawable.kgv7);
             owner.enabledFlag = true;
             // Checked before the increment, so this sees the count of earlier reloads.

@@ -38,6 +38,9 @@ public class Main_Act extends Activity {
 	/** Opens the gun screen of the tapped button. */
 	public void open(View button) {
 		switch (button.getId()) {
+		case R.id.open_cc:
+			startActivity(new Intent(this, CC.class));
+			break;
 		default:
 			break;
 		}

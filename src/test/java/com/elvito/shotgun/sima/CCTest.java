@@ -1,0 +1,211 @@
+package com.elvito.shotgun.sima;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Camera;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.elvito.shotgunsimulator.R;
+
+public class CCTest extends ScreenTest {
+
+	private final CC cc = open(R.id.open_cc, CC.class).get();
+
+	private void pump(int times) {
+		for (int i = 0; i < times; i++) {
+			tap(cc, R.id.magid);
+		}
+	}
+
+	@Test
+	public void limitedShotFiresThenThePumpCountsItDown() {
+		tap(cc, R.id.imageGun);
+		assertTrue(played(cc, "fireSound", R.raw.fire));
+		assertFalse(cc.gunImage.isClickable());
+
+		pump(1);
+		assertEquals(6, cc.shellsLoaded);
+		assertEquals(R.drawable.kgv6, picture(cc, R.id.maga_id));
+		assertTrue(played(cc, "reloadSound", R.raw.reload_doba));
+		assertTrue(cc.gunImage.isClickable());
+	}
+
+	@Test
+	public void emptyGunClicks() {
+		pump(7);
+		assertEquals(R.drawable.reload_bon_age, picture(cc, R.id.maga_id));
+		tap(cc, R.id.imageGun);
+		assertTrue(played(cc, "emptySound", R.raw.empty2));
+		assertFalse(played(cc, "fireSound", R.raw.fire));
+	}
+
+	@Test
+	public void reloadButtonAddsOneShellUpToSix() {
+		pump(2);
+		tap(cc, R.id.reload);
+		assertEquals(6, cc.shellsLoaded);
+		assertEquals(R.drawable.kgv6, picture(cc, R.id.maga_id));
+		assertTrue(played(cc, "magazineSound", R.raw.in_magazin));
+
+		tap(cc, R.id.reload);
+		assertEquals(6, cc.shellsLoaded);
+		assertTrue(played(cc, "emptySound", R.raw.empty2));
+	}
+
+	@Test
+	public void emptyMagazineRefillsOnTapButNotWhileAnAdIsOpen() {
+		tap(cc, R.id.maga_id);
+		assertEquals("a loaded magazine is not refilled", 7, cc.shellsLoaded);
+		pump(7);
+		Main_Act.adLoading = true;
+		tap(cc, R.id.maga_id);
+		assertEquals(0, cc.shellsLoaded);
+
+		Main_Act.adLoading = false;
+		tap(cc, R.id.maga_id);
+		assertEquals(7, cc.shellsLoaded);
+		assertEquals(R.drawable.kgv7, picture(cc, R.id.maga_id));
+		assertEquals(1, Main_Act.actionCount);
+	}
+
+	@Test
+	public void theAdShowsAfterActionLimitRefills() {
+		for (int refill = 0; refill <= Main_Act.actionLimit; refill++) {
+			pump(7);
+			tap(cc, R.id.maga_id);
+		}
+		assertEquals(0, ShadowDialog.getShownDialogs().size());
+		idle(1200);
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertTrue(Main_Act.adLoading);
+	}
+
+	@Test
+	public void unlimitedAmmoSwitch() {
+		pump(3);
+		tap(cc, R.id.b1);
+		assertEquals(7, cc.shellsLoaded);
+		assertEquals(R.drawable.unlimited_ao, picture(cc, R.id.b1));
+		assertEquals(R.drawable.limited_amo_false, picture(cc, R.id.bd1));
+		tap(cc, R.id.imageGun);
+		assertTrue("unlimited fire needs no pump", cc.gunImage.isClickable());
+
+		tap(cc, R.id.bd1);
+		assertEquals(R.drawable.limited_amo, picture(cc, R.id.bd1));
+		assertEquals(R.drawable.unlimited_ammo_fal, picture(cc, R.id.b1));
+		tap(cc, R.id.imageGun);
+		assertFalse(cc.gunImage.isClickable());
+	}
+
+	@Test
+	public void torchSwitchLightsTheFlashOnEachPump() {
+		tap(cc, R.id.bd2);
+		assertEquals(R.drawable.auto_reload_onv, picture(cc, R.id.bd2));
+		assertEquals(R.drawable.auto_reload_off_fal, picture(cc, R.id.b2));
+		pump(1);
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, cc.cameraParams.getFlashMode());
+		idle(40);
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, cc.camera.getParameters().getFlashMode());
+
+		tap(cc, R.id.b2);
+		assertEquals(R.drawable.auto_reload_on_fal, picture(cc, R.id.bd2));
+		assertEquals(R.drawable.auto_reload_ov, picture(cc, R.id.b2));
+		pump(1);
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, cc.camera.getParameters().getFlashMode());
+	}
+
+	@Test
+	public void speedSwitch() {
+		tap(cc, R.id.b3);
+		assertEquals(640, field(cc, "animDuration"));
+		assertEquals(R.drawable.motion_slow_mo2, picture(cc, R.id.b3));
+		assertEquals(R.drawable.motion_nol_motion_false, picture(cc, R.id.bd3));
+
+		tap(cc, R.id.bd3);
+		assertEquals(160, field(cc, "animDuration"));
+		assertEquals(R.drawable.motion_nol_motion2, picture(cc, R.id.bd3));
+		assertEquals(R.drawable.motion_slow_mon_false, picture(cc, R.id.b3));
+	}
+
+	@Test
+	public void vibrationSwitch() {
+		Vibrator vibrator = cc.getSystemService(Vibrator.class);
+		tap(cc, R.id.bu4);
+		assertEquals(R.drawable.vibrate_offv, picture(cc, R.id.bu4));
+		assertEquals(R.drawable.vibrate_on_fal, picture(cc, R.id.b4));
+		tap(cc, R.id.imageGun);
+		assertFalse(shadowOf(vibrator).isVibrating());
+
+		tap(cc, R.id.b4);
+		assertEquals(R.drawable.vibrate_onv, picture(cc, R.id.b4));
+		assertEquals(R.drawable.vibrate_off_fla, picture(cc, R.id.bu4));
+		tap(cc, R.id.imageGun);
+		assertTrue(shadowOf(vibrator).isVibrating());
+	}
+
+	@Test
+	public void smokeSwitch() {
+		ViewGroup smoke = cc.findViewById(R.id.animFin);
+		tap(cc, R.id.bu5);
+		assertEquals(R.drawable.auto_reload_ov, picture(cc, R.id.bu5));
+		assertEquals(R.drawable.auto_reload_on_fal, picture(cc, R.id.b5));
+		tap(cc, R.id.imageGun);
+		assertEquals(0, smoke.getChildCount());
+
+		tap(cc, R.id.b5);
+		assertEquals(R.drawable.auto_reload_onv, picture(cc, R.id.b5));
+		assertEquals(R.drawable.auto_reload_off_fal, picture(cc, R.id.bu5));
+		tap(cc, R.id.imageGun);
+		assertEquals(1, smoke.getChildCount());
+	}
+
+	@Test
+	public void lightsSwapTheGunPicture() {
+		tap(cc, R.id.lights_id);
+		assertEquals(R.drawable.c_with_lig, picture(cc, R.id.imageGun));
+		assertTrue(played(cc, "lightsSound", R.raw.on_off));
+		tap(cc, R.id.lights_id);
+		assertEquals(R.drawable.ca_cqcv_i, picture(cc, R.id.imageGun));
+	}
+
+	@Test
+	public void menuOpensAndCloses() {
+		SLD menu = cc.findViewById(R.id.slide);
+		tap(cc, R.id.bnuttonTgle);
+		idle(2000);
+		assertEquals(2, menu.state);
+		cc.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		idle(2000);
+		assertEquals(0, menu.state);
+
+		tap(cc, R.id.bnuttonTgle);
+		idle(2000);
+		tap(cc, R.id.rel_main);
+		idle(2000);
+		assertEquals(0, menu.state);
+
+		tap(cc, R.id.bnuttonTgle);
+		idle(2000);
+		tap(cc, R.id.imageGun);
+		idle(2000);
+		assertEquals(0, menu.state);
+		assertFalse("a tap that closes the menu does not fire", played(cc, "fireSound", R.raw.fire));
+
+		tap(cc, R.id.bnuttonTgle);
+		idle(2000);
+		cc.onBackPressed();
+		idle(2000);
+		assertEquals(0, menu.state);
+		assertFalse(cc.isFinishing());
+		cc.onBackPressed();
+		assertTrue(cc.isFinishing());
+	}
+}
