@@ -31,8 +31,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.elvito.shotgunsimulator.R;
 
 import java.util.Random;
@@ -115,7 +116,7 @@ public class FN_m extends Activity
     boolean pendingFlag;
     private RelativeLayout mainLayout;
     private Vibrator vibrator;
-    private com.google.android.gms.ads.e adView;
+    private AdView adView;
     private boolean unlimitedAmmo;
     private SLD slideMenu;
 	private ShakeDetector shakeDetector;
@@ -154,23 +155,29 @@ public class FN_m extends Activity
         if (this.ammoCount > 0) {
 	        this.fireImage.setVisibility(View.VISIBLE);
 	        this.whiteImage.setVisibility(View.VISIBLE);
-	        this.fireImage.postDelayed(new FnmFireImageTask(this), 50);
-	        this.whiteImage.postDelayed(new FnmWhiteImageTask(this), 50);
+	        this.fireImage.postDelayed(new FnmHideFirstViewDelayedTask(this), 50);
+	        this.whiteImage.postDelayed(new FnmHideSecondViewDelayedTask(this), 50);
         }
     }
 
     // Counts an action; once the limit in Main_Act is reached the counter restarts and Main_Act takes over.
     static void advanceCounter(FN_m activity) {
-        // The increment follows the reset, so the counter is 1 after a trigger and onActionLimit
+        // The increment follows the reset, so the counter is 1 after a trigger and showAd
         // runs once every actionLimit calls. With a limit of 10 it runs on the 10th call after the
         // last one. new Handler() binds to the calling thread's Looper, so this must run on a
         // thread that has one.
         if (Main_Act.actionCount >= Main_Act.actionLimit) {
             Main_Act.actionCount = 0;
-            Main_Act.onActionLimit(activity);
-            new Handler().postDelayed(new FnmLimitFollowUpTask(activity), 1200L);
+            Main_Act.showAd(activity);
+            new Handler().postDelayed(new FnmMainResetTask(activity), 1200L);
         }
         Main_Act.actionCount++;
+    }
+
+    static void cancelPendingAnimation(FN_m activity) {
+    }
+
+    static void playSecondaryAnimation(FN_m activity) {
     }
 
 	private void vibrateIfEnabled() {
@@ -549,7 +556,8 @@ public class FN_m extends Activity
         {
         // mainLayout is clickable only while the menu is open; bnuttonTgle enables it.
         case R.id.rel_main:
-        	slideMenu.isOpen();
+        	if (slideMenu.isOpen())
+        		slideMenu.toggle();
         	mainLayout.setClickable(false);
         	break;
 		// Switching to unlimited ammo refills to 8 and hides the reload button; switching back
@@ -721,11 +729,11 @@ public class FN_m extends Activity
 		
 	    String adUnitId = "ca-app-pub-0000000000000000/0000000000";
 		adLayout = (LinearLayout) findViewById (R.id.ad_rel);
-		adView = new com.google.android.gms.ads.e(this);
-		adView.a (com.google.android.gms.ads.d.g);
-		adView.a (adUnitId);
-		b_2 adRequest = new c_2().b(b_2.a).a();
-		adView.a (adRequest);
+		adView = new AdView(this);
+		adView.setAdSize (AdSize.SMART_BANNER);
+		adView.setAdUnitId (adUnitId);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd (adRequest);
 		adLayout.addView (adView);
  
         prefs = getSharedPreferences("bf", MODE_PRIVATE);
@@ -847,7 +855,7 @@ public class FN_m extends Activity
 		repeatPool.release();
 		
         if (adView != null) {
-           adView.a();
+           adView.destroy();
         }
          
 		super.onDestroy();
@@ -870,7 +878,7 @@ public class FN_m extends Activity
         reloadPool.autoPause();
         shakeDetector.stopListening();
         if (adView != null) {
-        	adView.b();
+        	adView.pause();
         }
         super.onPause();
         if (camera != null) {
@@ -885,7 +893,7 @@ public class FN_m extends Activity
         shakeDetector.startListening();
         reloadPool.autoResume();
         if (adView != null) {
-        	adView.c();
+        	adView.resume();
         	
         }
         super.onResume();

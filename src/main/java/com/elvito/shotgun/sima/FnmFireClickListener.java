@@ -26,8 +26,8 @@ final class FnmFireClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.ammoCount == 0) {
             owner.ammoCount = 8;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.pendingCount = owner.reloadPool.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-            FN_m.startAnimationCycle(owner);
+            owner.shotmode = owner.reloadPool.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            FN_m.advanceCounter(owner);
             owner.reloadButton.setVisibility(4);
             owner.magazineImage.setImageResource(R.drawable.magnm8);
             owner.enabledFlag = true;

@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.widget.ImageView;
 
 /**
- * Hides one view, then lowers smokeFrameIndex by one.
+ * Hides one view, then lowers pendingCount, the smoke-puff count, by one.
  */
 final class FnmHideImageTask implements Runnable {
 
@@ -19,6 +19,6 @@ final class FnmHideImageTask implements Runnable {
     public final void run() {
         imageView.setVisibility(4);
         // Lowers the count on every run, even if the view was already hidden.
-        owner.smokeFrameIndex--;
+        owner.pendingCount--;
     }
 }

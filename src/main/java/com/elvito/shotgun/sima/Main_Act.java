@@ -41,6 +41,9 @@ public class Main_Act extends Activity {
 		case R.id.open_cc:
 			startActivity(new Intent(this, CC.class));
 			break;
+		case R.id.open_fn_m:
+			startActivity(new Intent(this, FN_m.class));
+			break;
 		default:
 			break;
 		}

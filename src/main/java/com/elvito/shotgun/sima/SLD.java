@@ -89,7 +89,7 @@ public class SLD extends FrameLayout {
 		this.paint = new Paint(Paint.FILTER_BITMAP_FLAG|Paint.ANTI_ALIAS_FLAG|Paint.DITHER_FLAG);
 	}
 
-	private boolean isOpen() {
+	boolean isOpen() {
 		return this.state == 2;
 	}
 

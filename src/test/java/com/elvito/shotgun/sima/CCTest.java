@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 import android.os.Vibrator;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -17,7 +16,7 @@ import com.elvito.shotgunsimulator.R;
 
 public class CCTest extends ScreenTest {
 
-	private final CC cc = open(R.id.open_cc, CC.class).get();
+	private final CC cc = open(R.id.open_cc, CC.class);
 
 	private void pump(int times) {
 		for (int i = 0; i < times; i++) {
@@ -28,13 +27,13 @@ public class CCTest extends ScreenTest {
 	@Test
 	public void limitedShotFiresThenThePumpCountsItDown() {
 		tap(cc, R.id.imageGun);
-		assertTrue(played(cc, "fireSound", R.raw.fire));
+		assertTrue(played(cc, R.raw.fire));
 		assertFalse(cc.gunImage.isClickable());
 
 		pump(1);
 		assertEquals(6, cc.shellsLoaded);
 		assertEquals(R.drawable.kgv6, picture(cc, R.id.maga_id));
-		assertTrue(played(cc, "reloadSound", R.raw.reload_doba));
+		assertTrue(played(cc, R.raw.reload_doba));
 		assertTrue(cc.gunImage.isClickable());
 	}
 
@@ -43,8 +42,8 @@ public class CCTest extends ScreenTest {
 		pump(7);
 		assertEquals(R.drawable.reload_bon_age, picture(cc, R.id.maga_id));
 		tap(cc, R.id.imageGun);
-		assertTrue(played(cc, "emptySound", R.raw.empty2));
-		assertFalse(played(cc, "fireSound", R.raw.fire));
+		assertTrue(played(cc, R.raw.empty2));
+		assertFalse(played(cc, R.raw.fire));
 	}
 
 	@Test
@@ -53,11 +52,11 @@ public class CCTest extends ScreenTest {
 		tap(cc, R.id.reload);
 		assertEquals(6, cc.shellsLoaded);
 		assertEquals(R.drawable.kgv6, picture(cc, R.id.maga_id));
-		assertTrue(played(cc, "magazineSound", R.raw.in_magazin));
+		assertTrue(played(cc, R.raw.in_magazin));
 
 		tap(cc, R.id.reload);
 		assertEquals(6, cc.shellsLoaded);
-		assertTrue(played(cc, "emptySound", R.raw.empty2));
+		assertTrue(played(cc, R.raw.empty2));
 	}
 
 	@Test
@@ -171,41 +170,13 @@ public class CCTest extends ScreenTest {
 	public void lightsSwapTheGunPicture() {
 		tap(cc, R.id.lights_id);
 		assertEquals(R.drawable.c_with_lig, picture(cc, R.id.imageGun));
-		assertTrue(played(cc, "lightsSound", R.raw.on_off));
+		assertTrue(played(cc, R.raw.on_off));
 		tap(cc, R.id.lights_id);
 		assertEquals(R.drawable.ca_cqcv_i, picture(cc, R.id.imageGun));
 	}
 
 	@Test
 	public void menuOpensAndCloses() {
-		SLD menu = cc.findViewById(R.id.slide);
-		tap(cc, R.id.bnuttonTgle);
-		idle(2000);
-		assertEquals(2, menu.state);
-		cc.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		idle(2000);
-		assertEquals(0, menu.state);
-
-		tap(cc, R.id.bnuttonTgle);
-		idle(2000);
-		tap(cc, R.id.rel_main);
-		idle(2000);
-		assertEquals(0, menu.state);
-
-		tap(cc, R.id.bnuttonTgle);
-		idle(2000);
-		tap(cc, R.id.imageGun);
-		idle(2000);
-		assertEquals(0, menu.state);
-		assertFalse("a tap that closes the menu does not fire", played(cc, "fireSound", R.raw.fire));
-
-		tap(cc, R.id.bnuttonTgle);
-		idle(2000);
-		cc.onBackPressed();
-		idle(2000);
-		assertEquals(0, menu.state);
-		assertFalse(cc.isFinishing());
-		cc.onBackPressed();
-		assertTrue(cc.isFinishing());
+		checkMenu(cc, R.raw.fire);
 	}
 }

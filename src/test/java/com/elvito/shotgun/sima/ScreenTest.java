@@ -1,6 +1,8 @@
 package com.elvito.shotgun.sima;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +11,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
-import android.view.View;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -17,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import com.elvito.shotgunsimulator.R;
 
 /** Starts gun screens as a user does, through Main_Act's buttons, and reads what they show. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +36,12 @@ public abstract class ScreenTest {
 	public void freshSharedState() {
 		Main_Act.actionCount = 0;
 		Main_Act.adLoading = false;
+		// frames come as the clock moves, so an animation takes its own time
+		ShadowChoreographer.setPaused(true);
 	}
 
-	/** Taps the launcher's button and starts the screen it asks for, with an accelerometer. */
-	static <T extends Activity> ActivityController<T> open(int button, Class<T> screen) {
+	/** Taps the launcher's button and starts the screen it asks for, on a phone with an accelerometer. */
+	static <T extends Activity> T open(int button, Class<T> screen) {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -43,15 +49,19 @@ public abstract class ScreenTest {
 		main.findViewById(button).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
-		ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
-		idle(0);
-		controller.windowFocusChanged(true);
-		idle(0);
-		return controller;
+		T started = Robolectric.buildActivity(screen, next).setup().get();
+		idle(100);
+		started.onWindowFocusChanged(true);
+		idle(100);
+		return started;
 	}
 
+	/** Lets the time pass in steps shorter than a frame, so animations run their course. */
 	static void idle(long millis) {
-		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+		for (long step = 0; step < millis; step += 10) {
+			ShadowLooper.idleMainLooper(Math.min(10, millis - step), TimeUnit.MILLISECONDS);
+		}
+		ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
 	}
 
 	static Object field(Object owner, String name) {
@@ -64,8 +74,31 @@ public abstract class ScreenTest {
 		}
 	}
 
-	static boolean played(Object owner, String pool, int sound) {
-		return shadowOf((SoundPool) field(owner, pool)).wasResourcePlayed(sound);
+	/** The screen's fields of the given type. */
+	static <V> java.util.List<V> fields(Object owner, Class<V> type) {
+		java.util.List<V> found = new java.util.ArrayList<>();
+		for (Field field : owner.getClass().getDeclaredFields()) {
+			if (type.isAssignableFrom(field.getType())) {
+				found.add(type.cast(field(owner, field.getName())));
+			}
+		}
+		return found;
+	}
+
+	/** Whether any of the screen's sound pools played the sound. */
+	static boolean played(Activity screen, int sound) {
+		for (SoundPool pool : fields(screen, SoundPool.class)) {
+			if (shadowOf(pool).wasResourcePlayed(sound)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static void silence(Activity screen) {
+		for (SoundPool pool : fields(screen, SoundPool.class)) {
+			shadowOf(pool).clearPlayed();
+		}
 	}
 
 	static int picture(Activity screen, int view) {
@@ -73,7 +106,42 @@ public abstract class ScreenTest {
 	}
 
 	static void tap(Activity screen, int view) {
-		View target = screen.findViewById(view);
-		target.performClick();
+		screen.findViewById(view).performClick();
+	}
+
+	/**
+	 * The menu button opens the slide menu; the menu key, a tap on the background, a tap on the gun
+	 * (which then does not fire) and back each close it; back with the menu closed leaves.
+	 */
+	static void checkMenu(Activity screen, int fireSound) {
+		SLD menu = screen.findViewById(R.id.slide);
+		tap(screen, R.id.bnuttonTgle);
+		idle(2000);
+		assertEquals(2, menu.state);
+		screen.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		idle(2000);
+		assertEquals(0, menu.state);
+
+		tap(screen, R.id.bnuttonTgle);
+		idle(2000);
+		tap(screen, R.id.rel_main);
+		idle(2000);
+		assertEquals(0, menu.state);
+
+		tap(screen, R.id.bnuttonTgle);
+		idle(2000);
+		tap(screen, R.id.imageGun);
+		idle(2000);
+		assertEquals(0, menu.state);
+		assertFalse("a tap that closes the menu does not fire", played(screen, fireSound));
+
+		tap(screen, R.id.bnuttonTgle);
+		idle(2000);
+		screen.onBackPressed();
+		idle(2000);
+		assertEquals(0, menu.state);
+		assertFalse(screen.isFinishing());
+		screen.onBackPressed();
+		assertTrue(screen.isFinishing());
 	}
 }
