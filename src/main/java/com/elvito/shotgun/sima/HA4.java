@@ -321,24 +321,24 @@ public class HA4 extends Activity implements View.OnClickListener {
         if (ammo > 0) {
             fireImage.setVisibility(View.VISIBLE);
             whiteFlash.setVisibility(View.VISIBLE);
-            fireImage.postDelayed(new FrameSwapTask(this), 50L);
-            whiteFlash.postDelayed(new ImageFlashTask(this), 50L);
+            fireImage.postDelayed(new FlashFadeTask(this), 50L);
+            whiteFlash.postDelayed(new WhiteFlashTask(this), 50L);
         }
     }
 
     // Shows an ad once the shared counter reaches its interval.
     static void showAdIfDue(HA4 activity) {
         // The counter is reset before the ad and incremented afterwards, so it reads 1 after a
-        // show. With adInterval 3 and a counter starting at 0, the first ad comes on the fourth
+        // show. With actionLimit 3 and a counter starting at 0, the first ad comes on the fourth
         // call and then on every third call.
-        if (Main_Act.adCounter >= Main_Act.adInterval) {
-            Main_Act.adCounter = 0;
+        if (Main_Act.actionCount >= Main_Act.actionLimit) {
+            Main_Act.actionCount = 0;
             Main_Act.showAd(activity);
             // A Handler built here binds to the calling thread's looper, so this must be called
             // from a thread that has one, such as the UI thread.
-            new Handler().postDelayed(new AdDelayTask(activity), 1200L);
+            new Handler().postDelayed(new Ha4MainResetTask(activity), 1200L);
         }
-        Main_Act.adCounter++;
+        Main_Act.actionCount++;
     }
 
     private void vibrateIfEnabled() {

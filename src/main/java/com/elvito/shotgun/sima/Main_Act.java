@@ -44,6 +44,9 @@ public class Main_Act extends Activity {
 		case R.id.open_fn_m:
 			startActivity(new Intent(this, FN_m.class));
 			break;
+		case R.id.open_ha4:
+			startActivity(new Intent(this, HA4.class));
+			break;
 		default:
 			break;
 		}
