@@ -29,8 +29,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.elvito.shotgunsimulator.R;
 
 import java.util.Random;
@@ -105,7 +106,7 @@ public class KEL
     private boolean torchEnabled;
     private ScrollView menuScroll;
     private LinearLayout adContainer;
-    private com.google.android.gms.ads.e adView;
+    private AdView adView;
     private float density;
     int shellCount;
     /**
@@ -406,22 +407,22 @@ public class KEL
         if (this.ammoCount > 0) {
             this.fireImage.setVisibility(0);
             this.whiteImage.setVisibility(0);
-            this.fireImage.postDelayed(new HideViewBDelayedRunnable(this), 50);
-            this.whiteImage.postDelayed(new HideViewCDelayedRunnable(this), 50);
+            this.fireImage.postDelayed(new HideViewBRunnable(this), 50);
+            this.whiteImage.postDelayed(new HideViewCRunnable(this), 50);
         }
     }
 
     // Counts up the shared counter in Main_Act; once it reaches the limit it restarts and Main_Act is notified.
     static void updateShotCounter(KEL kel) {
-        if (Main_Act.shotCount >= Main_Act.shotLimit) {
-            Main_Act.shotCount = 0;
-            Main_Act.onShotLimit(kel);
+        if (Main_Act.actionCount >= Main_Act.actionLimit) {
+            Main_Act.actionCount = 0;
+            Main_Act.showAd(kel);
             // Handler() binds to the calling thread's Looper, so this must be called from a thread
             // that has one, such as the UI thread.
             new Handler().postDelayed(new AfterShotLimitRunnable(kel), 1200L);
         }
         // The check runs before the increment, so after a reset the counter is 1, not 0.
-        Main_Act.shotCount++;
+        Main_Act.actionCount++;
     }
 
     private void vibrateIfEnabled() {
@@ -706,11 +707,11 @@ public class KEL
         this.setContentView(R.layout.ke);
         this.torchEnabled = false;
         this.adContainer = (LinearLayout)this.findViewById(R.id.ad_rel);
-        this.adView = new com.google.android.gms.ads.e(this);
-        this.adView.a(com.google.android.gms.ads.d.g);
-        this.adView.a("ca-app-pub-0000000000000000/0000000000");
-        b_2 adRequest = new c_2().b(b_2.a).a();
-        this.adView.a(adRequest);
+        this.adView = new AdView(this);
+        this.adView.setAdSize(AdSize.SMART_BANNER);
+        this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        this.adView.loadAd(adRequest);
         this.adContainer.addView(this.adView);
         this.prefs = this.getSharedPreferences("bf", 0);
         this.prefs.getInt("lus", 0);
@@ -829,7 +830,7 @@ public class KEL
         this.reloadSoundPool.release();
         this.repeatSoundPool.release();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -854,7 +855,7 @@ public class KEL
         this.fireSoundPool.autoPause();
         this.gameHelper.stopListening();
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
         // The camera is released on every pause and the field cleared, so onResume opens it again.
@@ -871,7 +872,7 @@ public class KEL
         this.gameHelper.startListening();
         this.fireSoundPool.autoResume();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.resume();
         }
         super.onResume();
         // Opened only when null, so a resume without a pause in between does not open a second

@@ -47,6 +47,9 @@ public class Main_Act extends Activity {
 		case R.id.open_ha4:
 			startActivity(new Intent(this, HA4.class));
 			break;
+		case R.id.open_kel:
+			startActivity(new Intent(this, KEL.class));
+			break;
 		default:
 			break;
 		}

@@ -1,0 +1,30 @@
+package com.elvito.shotgun.sima;
+
+import android.view.animation.Animation;
+
+/**
+ * The recoil's return: sets reloadBusy when it starts and animReversed when it ends, so the next
+ * shot plays the kick first.
+ */
+final class FlagAnimationListener implements Animation.AnimationListener {
+
+    private KEL owner;
+
+    FlagAnimationListener(KEL owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        owner.animReversed = true;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        owner.reloadBusy = true;
+    }
+}

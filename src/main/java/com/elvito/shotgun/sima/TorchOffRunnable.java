@@ -1,0 +1,20 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Turns the camera flash off.
+ */
+final class TorchOffRunnable implements Runnable {
+
+    private KEL owner;
+
+    TorchOffRunnable(KEL owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.cameraParams.setFlashMode("off");
+        // Changing the Parameters object alone does nothing; it must be written back.
+        owner.camera.setParameters(owner.cameraParams);
+    }
+}
