@@ -93,7 +93,7 @@ public class KRA_TUR extends Activity implements
 	private boolean torchEnabled;
 	ImageView magazineImage;
 
-	private MotionHelper pauseResumeHelper;
+	private ShakeDetector pauseResumeHelper;
 	private Typeface gameFont;
 	private RelativeLayout gunLayout;
 
@@ -154,23 +154,29 @@ public class KRA_TUR extends Activity implements
 			fireImage.setVisibility(View.VISIBLE);
 			whiteImage.setVisibility(View.VISIBLE);
 
-			fireImage.postDelayed(new BlinkTaskOne(this), 50);
-			whiteImage.postDelayed(new BlinkTaskTwo(this), 50);
+			fireImage.postDelayed(new KraHideFirstTaskTwo(this), 50);
+			whiteImage.postDelayed(new KraHideSecondTaskTwo(this), 50);
 		}
 
 	}
 
 	// Shows an ad once the shared counter reaches its interval.
 	static void maybeShowAd(KRA_TUR activity) {
-		// Main_Act.adFormat is static and shared. It is reset to 0 and then incremented to 1, so
-		// with adInterval 3 an ad shows on every third call.
-		if (Main_Act.adFormat >= Main_Act.adInterval) {
-			Main_Act.adFormat = 0;
+		// Main_Act.actionCount is static and shared. It is reset to 0 and then incremented to 1,
+		// so with actionLimit 3 an ad shows on every third call.
+		if (Main_Act.actionCount >= Main_Act.actionLimit) {
+			Main_Act.actionCount = 0;
 			Main_Act.showAd(activity);
-			// AdDelayRunnable runs 1200 ms after the ad is shown.
-			new Handler().postDelayed(new AdDelayRunnable(activity), 1200);
+			// KraMainActionTask runs 1200 ms after the ad is shown.
+			new Handler().postDelayed(new KraMainActionTask(activity), 1200);
 		}
-		Main_Act.adFormat++;
+		Main_Act.actionCount++;
+	}
+
+	static void clearPendingShot(KRA_TUR activity) {
+	}
+
+	static void triggerReload(KRA_TUR activity) {
 	}
 
 	@Override
@@ -180,13 +186,13 @@ public class KRA_TUR extends Activity implements
 		torchEnabled = false;
 		adContainer = (LinearLayout) findViewById(R.id.ad_rel);
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdRequest adRequest = (new AdRequest.Builder())
-				.b(AdRequest.a).build();
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(adRequest);
 		adContainer.addView(adView);
-		Log.d("Ads", Integer.toString(Main_Act.adFormat));
+		Log.d("Ads", Integer.toString(Main_Act.actionCount));
 		// This is the same file "bf" and key "lus" that animateRecoil writes; if the two sides
 		// differ, the saved total is lost. totalShots is static, so all instances of this activity
 		// share it.
@@ -291,9 +297,9 @@ public class KRA_TUR extends Activity implements
 		reloadButton.setVisibility(View.INVISIBLE);
 		magazineImage.setImageResource(R.drawable.s_mum5);
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new MagazineClickListener(this));
-		pauseResumeHelper = new MotionHelper(this);
-		pauseResumeHelper.setListener(new MenuListener(this));
+		magazineImage.setOnClickListener(new KraShootClickListener(this));
+		pauseResumeHelper = new ShakeDetector(this);
+		pauseResumeHelper.setShakeListener(new KraTriggerCallback(this));
 		// These images match the defaults above: limited ammo, and torchEnabled off.
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
@@ -437,7 +443,7 @@ public class KRA_TUR extends Activity implements
 			smokeAnimation.start();
 			// The runnable fires after 21 × 80 = 1680 ms, one frame before the 22-frame sequence
 			// (1760 ms) ends.
-			pufView.postDelayed(new SmokePuffRunnable(this, pufView),
+			pufView.postDelayed(new KraHideCountTask(this, pufView),
 					(smokeFrameDuration * 21));
 		}
 	}
@@ -508,8 +514,8 @@ public class KRA_TUR extends Activity implements
 					// blink tasks are posted here instead.
 					fireImage.setVisibility(View.VISIBLE);
 					whiteImage.setVisibility(View.VISIBLE);
-					fireImage.postDelayed(new ReloadBlinkTaskOne(this), 50);
-					whiteImage.postDelayed(new ReloadBlinkTaskTwo(this), 50);
+					fireImage.postDelayed(new KraHideFirstTask(this), 50);
+					whiteImage.postDelayed(new KraHideSecondTask(this), 50);
 					shotSound.play(shotSoundId, 1, 1, 0, 0, 1);
 					magazineImage.setImageResource(R.drawable.reload_bon_age);
 					vibrate();
@@ -579,7 +585,7 @@ public class KRA_TUR extends Activity implements
 		set2.addAnimation(trans2);
 		set2.setFillAfter(false);
 		set2.setFillBefore(true);
-		// When reverseAnimation is true, set runs first and RecoilEndListener receives set2.
+		// When reverseAnimation is true, set runs first and TurSetAnimationListener receives set2.
 		// Otherwise set2 runs at once, and only this path adds smoke.
 		if (reverseAnimation) {
 			fireAnimLayout.startAnimation(set);
@@ -587,19 +593,19 @@ public class KRA_TUR extends Activity implements
 			fireAnimLayout.startAnimation(set2);
 			addSmokePuff();
 		}
-		set.setAnimationListener(new RecoilEndListener(this, set2));
-		set2.setAnimationListener(new ReverseEndListener(this));
+		set.setAnimationListener(new TurSetAnimationListener(this, set2));
+		set2.setAnimationListener(new TurFlagAnimationListener(this));
 	}
 
 	private void ejectShell() {
-		// The torch needs the camera that onResume opened. TorchOffRunnable runs menuDelay (40 ms)
+		// The torch needs the camera that onResume opened. KraFlashOffTask runs menuDelay (40 ms)
 		// later.
 		if (torchEnabled) {
 			parameters = camera.getParameters();
 			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(parameters);
 		    camera.startPreview();
-		    new Handler().postDelayed(new TorchOffRunnable(this), menuDelay);
+		    new Handler().postDelayed(new KraFlashOffTask(this), menuDelay);
 		}
 		Random random = new Random();
 		final ImageView shell;
@@ -775,11 +781,6 @@ public class KRA_TUR extends Activity implements
 					magazineImage.setImageResource(R.drawable.s_mum5);
 					reloadSound.play(reloadSoundId, 1, 1, 0, 0, 1);
 					shellsLeft++;
-					return;
-				} else if (shellsLeft == 5 && reloadSoundId != 0) {
-					magazineImage.setImageResource(R.drawable.s_magnum6);
-					reloadSound.play(reloadSoundId, 1, 1, 0, 0, 1);
-					shellsLeft++;
 					reloadButton.setVisibility(View.INVISIBLE);
 					return;
 				}
@@ -846,7 +847,7 @@ public class KRA_TUR extends Activity implements
 		shotSound.autoPause();
 		emptySound.autoPause();
 		effectsSoundPool.autoPause();
-		pauseResumeHelper.pause();
+		pauseResumeHelper.stopListening();
 		if (adView != null) {
 			adView.pause();
 		}
@@ -861,7 +862,7 @@ public class KRA_TUR extends Activity implements
 	protected void onResume() {
 		shotSound.autoResume();
 		emptySound.autoResume();
-		pauseResumeHelper.resume();
+		pauseResumeHelper.startListening();
 		effectsSoundPool.autoResume();
 		if (adView != null) {
 			adView.resume();

@@ -15,7 +15,7 @@ final class KraFlashOffTask implements Runnable
     @Override
     public final void run()
     {
-        this.owner.cameraParams.setFlashMode("off");
-        this.owner.camera.setParameters( this.owner.cameraParams );
+        this.owner.parameters.setFlashMode("off");
+        this.owner.camera.setParameters( this.owner.parameters );
     }
 }

@@ -21,21 +21,21 @@ final class KraShootClickListener implements View.OnClickListener
     {
         // A locked shoot state is cleared and its pending shot dropped first, even when no reload
         // follows.
-        boolean resetDue = this.owner.shootLocked;
+        boolean resetDue = this.owner.smokeFlagDefault;
         if (resetDue) {
-            this.owner.shootLocked = (false);
+            this.owner.smokeFlagDefault = (false);
             KRA_TUR.clearPendingShot(this.owner);
         }
 
         if (!Main_Act.adLoading) {
             if (this.owner.shellsLeft == 0) {
                 this.owner.shellsLeft = 5;
-                this.owner.smokeCount = this.owner.effectsSoundPool.play(this.owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-                KRA_TUR.performShot(this.owner);
+                this.owner.shellsFired = this.owner.effectsSoundPool.play(this.owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+                KRA_TUR.maybeShowAd(this.owner);
 
                 this.owner.reloadButton.setVisibility(View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.s_mum5);
-                this.owner.shootLocked = (true);
+                this.owner.smokeFlagDefault = (true);
 
                 // The reload trigger runs only while startedFlag is 1, before it is raised.
                 if (this.owner.startedFlag == 1) {

@@ -50,6 +50,9 @@ public class Main_Act extends Activity {
 		case R.id.open_kel:
 			startActivity(new Intent(this, KEL.class));
 			break;
+		case R.id.open_kra_tur:
+			startActivity(new Intent(this, KRA_TUR.class));
+			break;
 		default:
 			break;
 		}

@@ -26,6 +26,6 @@ final class TurFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.unusedBoolean = true;
+        owner.smokeFlag = true;
     }
 }

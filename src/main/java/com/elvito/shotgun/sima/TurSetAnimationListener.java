@@ -20,7 +20,7 @@ final class TurSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.unusedBoolean = true;
+        owner.smokeFlag = true;
         owner.fireAnimLayout.startAnimation(animationSet);
     }
 

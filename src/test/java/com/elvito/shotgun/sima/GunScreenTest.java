@@ -79,11 +79,17 @@ public abstract class GunScreenTest extends ScreenTest {
 	}
 
 	@Test
-	public void reloadButtonAddsOneShell() {
-		fire(2);
+	public void reloadButtonAddsOneShellUpToAFullMagazine() {
+		fire(1);
 		tap(screen, R.id.reload);
-		assertEquals(magazine[full() - 1], magazinePicture());
+		assertEquals(magazine[full()], magazinePicture());
 		assertTrue(played(screen, R.raw.in_magazin));
+
+		tap(screen, R.id.reload);
+		assertEquals(magazine[full()], magazinePicture());
+		assertTrue("a full magazine takes no more", played(screen, emptySound));
+		fire(1);
+		assertEquals(magazine[full() - 1], magazinePicture());
 	}
 
 	@Test
