@@ -522,12 +522,18 @@ public class LRD extends Activity implements View.OnClickListener {
 		// limit of 3, the hand-over happens on calls 4, 7, 10 and so on.
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
-			Main_Act.onActionLimit(activity);
+			Main_Act.showAd(activity);
 			// new Handler() binds to the calling thread's Looper, so this must be called from a
 			// thread that has one.
-			new Handler().postDelayed(new LrdDelayedTask(activity), 1200L);
+			new Handler().postDelayed(new LrdMainResetTask(activity), 1200L);
 		}
 		Main_Act.actionCount++;
+	}
+
+	static void cancelPendingAnimation(LRD activity) {
+	}
+
+	static void playSecondaryAnimation(LRD activity) {
 	}
 
 	private void vibrateIfEnabled() {
@@ -883,11 +889,11 @@ public class LRD extends Activity implements View.OnClickListener {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		adContainer = (LinearLayout) findViewById(R.id.ad_rel);
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		AdRequest adRequest = new AdRequest.Builder()
-				.b(AdRequest.a).a();
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(adRequest);
 
 		adContainer.addView(adView);
@@ -1033,7 +1039,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		insertSound.release();
 
 		if (adView != null)
-			adView.a();
+			adView.destroy();
 
 		super.onDestroy();
 
@@ -1067,7 +1073,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		audioController.stopListening();
 
 		if (adView != null)
-			adView.b();
+			adView.pause();
 
 		super.onPause();
 		// The camera is released on every pause and reopened in onResume, so camera is null
@@ -1085,7 +1091,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 		tapSoundPool.autoResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 
 		}
 		super.onResume();

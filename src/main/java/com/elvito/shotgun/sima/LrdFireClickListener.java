@@ -26,8 +26,8 @@ final class LrdFireClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.shotsLeft == 0) {
             owner.shotsLeft = 5;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.auxCounter = owner.tapSoundPool.play(owner.tapSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-            LRD.startAnimationCycle(owner);
+            owner.counter = owner.tapSoundPool.play(owner.tapSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            LRD.countAction(owner);
             owner.reloadButton.setVisibility(4);
             owner.magazineImage.setImageResource(R.drawable.sl5);
             owner.animationsEnabled = true;

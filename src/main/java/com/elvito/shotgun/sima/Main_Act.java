@@ -53,6 +53,9 @@ public class Main_Act extends Activity {
 		case R.id.open_kra_tur:
 			startActivity(new Intent(this, KRA_TUR.class));
 			break;
+		case R.id.open_lrd:
+			startActivity(new Intent(this, LRD.class));
+			break;
 		default:
 			break;
 		}
