@@ -56,6 +56,9 @@ public class Main_Act extends Activity {
 		case R.id.open_lrd:
 			startActivity(new Intent(this, LRD.class));
 			break;
+		case R.id.open_mos:
+			startActivity(new Intent(this, Mos.class));
+			break;
 		default:
 			break;
 		}

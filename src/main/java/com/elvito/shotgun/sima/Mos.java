@@ -30,8 +30,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.elvito.shotgunsimulator.R;
 
 import java.util.Random;
@@ -58,7 +59,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private TextView label6;
     private RelativeLayout shotLayout;
     private ScrollView menuScroll;
-    private com.google.android.gms.ads.e adView;
+    private AdView adView;
     private LinearLayout adContainer;
 
     ImageView magazineImage;
@@ -365,12 +366,18 @@ public class Mos extends Activity implements View.OnClickListener {
         // The counter is reset to 0 and then incremented to 1, so with a threshold of 5 an ad is
         // shown on every 5th call after the first. new Handler() binds to the calling thread's
         // looper, so this must be called from a thread that has one.
-        if (Main_Act.adCounter >= Main_Act.adThreshold) {
-            Main_Act.adCounter = 0;
+        if (Main_Act.actionCount >= Main_Act.actionLimit) {
+            Main_Act.actionCount = 0;
             Main_Act.showAd(mos);
-            new Handler().postDelayed(new MosAdDelayTask(mos), 1200L);
+            new Handler().postDelayed(new MosMainResetTask(mos), 1200L);
         }
-        Main_Act.adCounter++;
+        Main_Act.actionCount++;
+    }
+
+    static void cancelPendingAnimation(Mos mos) {
+    }
+
+    static void playSecondaryAnimation(Mos mos) {
     }
 
     /**
@@ -666,11 +673,11 @@ public class Mos extends Activity implements View.OnClickListener {
         // keys control the shot sounds.
         setVolumeControlStream(3);
         this.adContainer = (LinearLayout) findViewById(R.id.ad_rel);
-        this.adView = new com.google.android.gms.ads.e(this);
-        this.adView.a(com.google.android.gms.ads.d.g);
-        this.adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        b_2 adRequest = new c_2().b(b_2.a).a();
-        this.adView.a(adRequest);
+        this.adView = new AdView(this);
+        this.adView.setAdSize(AdSize.SMART_BANNER);
+        this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        this.adView.loadAd(adRequest);
         this.adContainer.addView(this.adView);
         this.prefs = getSharedPreferences("bf", 0);
         // The first getInt result is discarded; the next line stores the count.
@@ -786,7 +793,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.reloadSoundPool.release();
         this.repeatSoundPool.release();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -817,7 +824,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.shotSoundPool.autoPause();
         this.motionHelper.stopListening();
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
         if (this.camera != null) {
@@ -833,7 +840,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.motionHelper.startListening();
         this.shotSoundPool.autoResume();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.resume();
         }
         super.onResume();
         // Camera.open() throws a RuntimeException if another client holds the camera.

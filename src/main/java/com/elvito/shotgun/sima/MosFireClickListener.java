@@ -18,8 +18,8 @@ final class MosFireClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any running animation cycle is cancelled on every tap, even if no reload follows.
-        if (owner.flagI) {
-            owner.flagI = false;
+        if (owner.spareFlag) {
+            owner.spareFlag = false;
             Mos.cancelPendingAnimation(owner);
         }
 
@@ -27,10 +27,10 @@ final class MosFireClickListener implements View.OnClickListener {
             owner.shellsLoaded = 7;
             // SoundPool.play returns a stream ID, or 0 on failure.
             owner.shellCount = owner.shotSoundPool.play(owner.shotSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-            Mos.startAnimationCycle(owner);
+            Mos.showAdIfDue(owner);
             owner.reloadButton.setVisibility(4);
             owner.magazineImage.setImageResource(R.drawable.zp7v);
-            owner.flagI = true;
+            owner.spareFlag = true;
             // Checked before the increment, so this sees the count of earlier reloads.
             if (owner.chamberCount == 2) {
                 Mos.playSecondaryAnimation(owner);

@@ -168,11 +168,7 @@ public class CCTest extends ScreenTest {
 
 	@Test
 	public void lightsSwapTheGunPicture() {
-		tap(cc, R.id.lights_id);
-		assertEquals(R.drawable.c_with_lig, picture(cc, R.id.imageGun));
-		assertTrue(played(cc, R.raw.on_off));
-		tap(cc, R.id.lights_id);
-		assertEquals(R.drawable.ca_cqcv_i, picture(cc, R.id.imageGun));
+		checkLights(cc, R.drawable.c_with_lig, R.drawable.ca_cqcv_i);
 	}
 
 	@Test

@@ -78,18 +78,28 @@ public abstract class GunScreenTest extends ScreenTest {
 		assertEquals(magazine[0], magazinePicture());
 	}
 
-	@Test
-	public void reloadButtonAddsOneShellUpToAFullMagazine() {
-		fire(1);
-		tap(screen, R.id.reload);
-		assertEquals(magazine[full()], magazinePicture());
-		assertTrue(played(screen, R.raw.in_magazin));
+	/** The most rounds the reload button loads, one per tap. */
+	int reloadLimit() {
+		return full();
+	}
 
+	@Test
+	public void reloadButtonAddsOneShellUpToItsLimit() {
+		fire(full());
 		tap(screen, R.id.reload);
-		assertEquals(magazine[full()], magazinePicture());
-		assertTrue("a full magazine takes no more", played(screen, emptySound));
+		assertEquals(magazine[1], magazinePicture());
+		assertTrue(played(screen, R.raw.in_magazin));
+		for (int rounds = 1; rounds < reloadLimit(); rounds++) {
+			tap(screen, R.id.reload);
+		}
+		assertEquals(magazine[reloadLimit()], magazinePicture());
+
+		silence(screen);
+		tap(screen, R.id.reload);
+		assertTrue("a loaded magazine takes no more", played(screen, emptySound));
+		assertEquals(magazine[reloadLimit()], magazinePicture());
 		fire(1);
-		assertEquals(magazine[full() - 1], magazinePicture());
+		assertEquals(magazine[reloadLimit() - 1], magazinePicture());
 	}
 
 	@Test

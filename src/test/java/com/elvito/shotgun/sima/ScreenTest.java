@@ -109,6 +109,15 @@ public abstract class ScreenTest {
 		screen.findViewById(view).performClick();
 	}
 
+	/** The lights button swaps the gun's picture and back, with a click each time. */
+	static void checkLights(Activity screen, int lit, int unlit) {
+		tap(screen, R.id.lights_id);
+		assertEquals(lit, picture(screen, R.id.imageGun));
+		assertTrue(played(screen, R.raw.on_off));
+		tap(screen, R.id.lights_id);
+		assertEquals(unlit, picture(screen, R.id.imageGun));
+	}
+
 	/**
 	 * The menu button opens the slide menu; the menu key, a tap on the background, a tap on the gun
 	 * (which then does not fire) and back each close it; back with the menu closed leaves.
