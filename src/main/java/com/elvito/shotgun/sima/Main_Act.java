@@ -59,6 +59,9 @@ public class Main_Act extends Activity {
 		case R.id.open_mos:
 			startActivity(new Intent(this, Mos.class));
 			break;
+		case R.id.open_p35:
+			startActivity(new Intent(this, P35.class));
+			break;
 		default:
 			break;
 		}

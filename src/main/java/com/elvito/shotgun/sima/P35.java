@@ -118,10 +118,10 @@ public class P35 extends Activity implements View.OnClickListener {
 		density = getResources().getDisplayMetrics().density;
 		adLayout = (LinearLayout) findViewById(R.id.ad_rel);
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		AdRequest adRequest = new AdRequest.Builder()
-				.b(AdRequest.a).build();
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(adRequest);
 		adLayout.addView(adView);
 		// "lus" in the preferences "bf" holds the lifetime shot count. playRecoilAnimation
@@ -232,14 +232,20 @@ public class P35 extends Activity implements View.OnClickListener {
 	static void runPeriodicActionIfDue(P35 activity) {
 		// The reset to 0 is followed by the increment to 1. With an interval of 5, the action
 		// therefore runs on every fifth call once the cycle has started.
-		if (Main_Act.actionCounter >= Main_Act.actionInterval) {
-			Main_Act.actionCounter = 0;
-			Main_Act.runPeriodicAction(activity);
+		if (Main_Act.actionCount >= Main_Act.actionLimit) {
+			Main_Act.actionCount = 0;
+			Main_Act.showAd(activity);
 			// A second task follows 1200 ms after the action.
-			new Handler().postDelayed(new PanelPeriodicActionTask(activity),
+			new Handler().postDelayed(new PanelMainActionTask(activity),
 					1200L);
 		}
-		Main_Act.actionCounter++;
+		Main_Act.actionCount++;
+	}
+
+	static void clearPendingShot(P35 activity) {
+	}
+
+	static void triggerReload(P35 activity) {
 	}
 
 	/**
@@ -850,7 +856,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		dbrSoundPool.autoPause();
 		sensorController.stopListening();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 		if (camera != null) {
@@ -866,7 +872,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		sensorController.startListening();
 		dbrSoundPool.autoResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
 		if (camera == null) {

@@ -30,7 +30,7 @@ final class PanelShootClickListener implements View.OnClickListener
             if (this.owner.shellsLeft == 0) {
                 this.owner.shellsLeft=( 7);
                 this.owner.unusedInt = this.owner.dbrSoundPool.play(this.owner.dbrSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-                P35.performShot(this.owner);
+                P35.runPeriodicActionIfDue(this.owner);
 
                 this.owner.reloadButton.setVisibility( View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.pp7);
