@@ -62,6 +62,9 @@ public class Main_Act extends Activity {
 		case R.id.open_p35:
 			startActivity(new Intent(this, P35.class));
 			break;
+		case R.id.open_s12:
+			startActivity(new Intent(this, S12.class));
+			break;
 		default:
 			break;
 		}

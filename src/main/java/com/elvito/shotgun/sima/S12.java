@@ -31,8 +31,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.elvito.shotgunsimulator.R;
 
 import java.util.Random;
@@ -48,7 +49,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private static int torchOffDelay = 40;
 	int loadedSounds;
 
-	private shak shaker;
+	private ShakeDetector shaker;
 	private SLD slideMenu;
 
 	private SharedPreferences ty;
@@ -90,7 +91,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private ImageButton vibrateOffButton;
 	private ImageButton autoReloadOffButton2;
 
-	private com.google.android.gms.ads.e adView;
+	private AdView adView;
 	private AnimationDrawable smokeanim;
 	private Typeface fontTest;
 	private TextView l1, l2, l3, l4, l5;
@@ -401,8 +402,8 @@ public class S12 extends Activity implements View.OnClickListener {
 		Log.d("showOnce", Boolean.toString(s.showOnce));
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
-			Main_Act.onActionLimit(s);
-			new Handler().postDelayed(new SecondaryLimitTask(s), 1200L);
+			Main_Act.showAd(s);
+			new Handler().postDelayed(new SecondaryMainActionTask(s), 1200L);
 		}
 		Main_Act.actionCount++;
 	}
@@ -799,13 +800,13 @@ public class S12 extends Activity implements View.OnClickListener {
 		flashButton = (ImageButton) findViewById(R.id.reload);
 		magazineImage = (ImageView) findViewById(R.id.maga_id);
 
-		adView = new com.google.android.gms.ads.e(this);
-		adView.a(com.google.android.gms.ads.d.g);
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
 
-		adView.a("ca-app-pub-0000000000000000/0000000000");
-		b_2 request = new c_2().b(b_2.a).a();
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
-		adView.a(request);
+		adView.loadAd(request);
 		adLayout.addView(adView);
 		loadedSounds = 2;
 
@@ -878,9 +879,9 @@ public class S12 extends Activity implements View.OnClickListener {
 		magazineImage.setImageResource(R.drawable.magnm7);
 
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new SecondaryTriggerCallback(this));
-		shaker = new shak(this);
-		shaker.setListener(new SecondaryShakeListener(this));
+		magazineImage.setOnClickListener(new SecondaryShootClickListener(this));
+		shaker = new ShakeDetector(this);
+		shaker.setShakeListener(new SecondaryTriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
 		.setImageResource(R.drawable.unlimited_ammo_fal);
@@ -905,7 +906,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		
 
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -936,7 +937,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		shaker.stopListening();
 		
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 		// The camera is released on pause and reopened in onResume, so other apps can use it
@@ -955,7 +956,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		reloadSoundPool.autoResume();
 		
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
 		if (camera == null) {

@@ -15,7 +15,7 @@ final class SecondaryFlashOffTask implements Runnable
     @Override
     public final void run()
     {
-        this.owner.cameraParams.setFlashMode("off");
-        this.owner.camera.setParameters( this.owner.cameraParams );
+        this.owner.cameraParameters.setFlashMode("off");
+        this.owner.camera.setParameters( this.owner.cameraParameters );
     }
 }

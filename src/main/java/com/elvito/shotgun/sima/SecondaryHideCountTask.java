@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Hides the given view and lowers the owner's smokeCount by one per run.
+ * Hides the given view and lowers the owner's shellCount by one per run.
  */
 final class SecondaryHideCountTask implements Runnable {
     private S12 owner;
@@ -20,6 +20,6 @@ final class SecondaryHideCountTask implements Runnable {
     public final void run()
     {
         this.view.setVisibility(View.INVISIBLE);
-        --this.owner.smokeCount;
+        --this.owner.shellCount;
     }
 }

@@ -26,7 +26,7 @@ final class SecondaryShootClickListener implements View.OnClickListener
         if ( resetDue )
         {
             this.owner.showOnce=( false);
-            S12.clearPendingShot( this.owner );
+            S12.skipAction( this.owner );
         }
 
         if ( !Main_Act.adLoading )
@@ -35,7 +35,7 @@ final class SecondaryShootClickListener implements View.OnClickListener
             {
                 this.owner.ammoCount=( 6);
                 this.owner.shellMargin = this.owner.reloadSoundPool.play(this.owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-                S12.performShot( this.owner );
+                S12.countAction( this.owner );
 
                 this.owner.flashButton.setVisibility( View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.magnm6);
