@@ -3,6 +3,7 @@ package com.elvito.shotgun.sima;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -32,7 +33,14 @@ public class MainActTest {
 
 		Main_Act main = Robolectric.buildActivity(Main_Act.class, launch).setup().get();
 		LinearLayout list = main.findViewById(R.id.screens);
-		assertTrue(list.isShown());
+		Class<?>[] screens = { CC.class, FN_m.class, HA4.class, KEL.class, KRA_TUR.class, LRD.class,
+				Mos.class, P35.class, S12.class };
+		assertEquals(screens.length, list.getChildCount());
+		for (int i = 0; i < screens.length; i++) {
+			list.getChildAt(i).performClick();
+			assertEquals(screens[i].getName(),
+					shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test
