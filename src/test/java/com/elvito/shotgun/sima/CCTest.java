@@ -3,11 +3,8 @@ package com.elvito.shotgun.sima;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
-import android.os.Vibrator;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,47 +120,17 @@ public class CCTest extends ScreenTest {
 
 	@Test
 	public void speedSwitch() {
-		tap(cc, R.id.b3);
-		assertEquals(640, field(cc, "animDuration"));
-		assertEquals(R.drawable.motion_slow_mo2, picture(cc, R.id.b3));
-		assertEquals(R.drawable.motion_nol_motion_false, picture(cc, R.id.bd3));
-
-		tap(cc, R.id.bd3);
-		assertEquals(160, field(cc, "animDuration"));
-		assertEquals(R.drawable.motion_nol_motion2, picture(cc, R.id.bd3));
-		assertEquals(R.drawable.motion_slow_mon_false, picture(cc, R.id.b3));
+		checkSpeed(cc);
 	}
 
 	@Test
 	public void vibrationSwitch() {
-		Vibrator vibrator = cc.getSystemService(Vibrator.class);
-		tap(cc, R.id.bu4);
-		assertEquals(R.drawable.vibrate_offv, picture(cc, R.id.bu4));
-		assertEquals(R.drawable.vibrate_on_fal, picture(cc, R.id.b4));
-		tap(cc, R.id.imageGun);
-		assertFalse(shadowOf(vibrator).isVibrating());
-
-		tap(cc, R.id.b4);
-		assertEquals(R.drawable.vibrate_onv, picture(cc, R.id.b4));
-		assertEquals(R.drawable.vibrate_off_fla, picture(cc, R.id.bu4));
-		tap(cc, R.id.imageGun);
-		assertTrue(shadowOf(vibrator).isVibrating());
+		checkVibration(cc);
 	}
 
 	@Test
 	public void smokeSwitch() {
-		ViewGroup smoke = cc.findViewById(R.id.animFin);
-		tap(cc, R.id.bu5);
-		assertEquals(R.drawable.auto_reload_ov, picture(cc, R.id.bu5));
-		assertEquals(R.drawable.auto_reload_on_fal, picture(cc, R.id.b5));
-		tap(cc, R.id.imageGun);
-		assertEquals(0, smoke.getChildCount());
-
-		tap(cc, R.id.b5);
-		assertEquals(R.drawable.auto_reload_onv, picture(cc, R.id.b5));
-		assertEquals(R.drawable.auto_reload_off_fal, picture(cc, R.id.bu5));
-		tap(cc, R.id.imageGun);
-		assertEquals(1, smoke.getChildCount());
+		checkSmoke(cc);
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.elvito.shotgun.sima;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
-import android.os.Vibrator;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -167,51 +165,17 @@ public abstract class GunScreenTest extends ScreenTest {
 
 	@Test
 	public void speedSwitch() {
-		tap(screen, R.id.b3);
-		assertEquals(R.drawable.motion_slow_mo2, picture(screen, R.id.b3));
-		assertEquals(R.drawable.motion_nol_motion_false, picture(screen, R.id.bd3));
-		fire(1);
-		assertEquals(280, screen.findViewById(R.id.okImAge).getAnimation().getDuration());
-
-		tap(screen, R.id.bd3);
-		assertEquals(R.drawable.motion_nol_motion2, picture(screen, R.id.bd3));
-		assertEquals(R.drawable.motion_slow_mon_false, picture(screen, R.id.b3));
-		fire(1);
-		assertEquals(70, screen.findViewById(R.id.okImAge).getAnimation().getDuration());
+		checkSpeed(screen);
 	}
 
 	@Test
 	public void vibrationSwitch() {
-		Vibrator vibrator = screen.getSystemService(Vibrator.class);
-		tap(screen, R.id.bu4);
-		assertEquals(R.drawable.vibrate_offv, picture(screen, R.id.bu4));
-		assertEquals(R.drawable.vibrate_on_fal, picture(screen, R.id.b4));
-		fire(1);
-		assertFalse(shadowOf(vibrator).isVibrating());
-
-		tap(screen, R.id.b4);
-		assertEquals(R.drawable.vibrate_onv, picture(screen, R.id.b4));
-		assertEquals(R.drawable.vibrate_off_fla, picture(screen, R.id.bu4));
-		fire(1);
-		assertTrue(shadowOf(vibrator).isVibrating());
+		checkVibration(screen);
 	}
 
 	@Test
 	public void smokeSwitch() {
-		ViewGroup smoke = screen.findViewById(R.id.animFin);
-		tap(screen, R.id.bu5);
-		assertEquals(R.drawable.auto_reload_ov, picture(screen, R.id.bu5));
-		assertEquals(R.drawable.auto_reload_on_fal, picture(screen, R.id.b5));
-		fire(1);
-		idle(1000);
-		assertEquals(0, smoke.getChildCount());
-
-		tap(screen, R.id.b5);
-		assertEquals(R.drawable.auto_reload_onv, picture(screen, R.id.b5));
-		assertEquals(R.drawable.auto_reload_off_fal, picture(screen, R.id.bu5));
-		fire(1);
-		idle(1000);
-		assertNotEquals(0, smoke.getChildCount());
+		checkSmoke(screen);
 	}
 
 	@Test

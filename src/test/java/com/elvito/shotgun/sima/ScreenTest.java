@@ -2,6 +2,7 @@ package com.elvito.shotgun.sima;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
+import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -107,6 +110,55 @@ public abstract class ScreenTest {
 
 	static void tap(Activity screen, int view) {
 		screen.findViewById(view).performClick();
+	}
+
+	/** Slow motion and normal speed: the pictures swap and the hammer swings slower or faster. */
+	static void checkSpeed(Activity screen) {
+		tap(screen, R.id.b3);
+		assertEquals(R.drawable.motion_slow_mo2, picture(screen, R.id.b3));
+		assertEquals(R.drawable.motion_nol_motion_false, picture(screen, R.id.bd3));
+		tap(screen, R.id.imageGun);
+		assertEquals(280, screen.findViewById(R.id.okImAge).getAnimation().getDuration());
+
+		tap(screen, R.id.bd3);
+		assertEquals(R.drawable.motion_nol_motion2, picture(screen, R.id.bd3));
+		assertEquals(R.drawable.motion_slow_mon_false, picture(screen, R.id.b3));
+		tap(screen, R.id.imageGun);
+		assertEquals(70, screen.findViewById(R.id.okImAge).getAnimation().getDuration());
+	}
+
+	/** Vibration off and on: the pictures swap and a shot vibrates only when on. */
+	static void checkVibration(Activity screen) {
+		Vibrator vibrator = screen.getSystemService(Vibrator.class);
+		tap(screen, R.id.bu4);
+		assertEquals(R.drawable.vibrate_offv, picture(screen, R.id.bu4));
+		assertEquals(R.drawable.vibrate_on_fal, picture(screen, R.id.b4));
+		tap(screen, R.id.imageGun);
+		assertFalse(shadowOf(vibrator).isVibrating());
+
+		tap(screen, R.id.b4);
+		assertEquals(R.drawable.vibrate_onv, picture(screen, R.id.b4));
+		assertEquals(R.drawable.vibrate_off_fla, picture(screen, R.id.bu4));
+		tap(screen, R.id.imageGun);
+		assertTrue(shadowOf(vibrator).isVibrating());
+	}
+
+	/** Smoke off and on: the pictures swap and a shot puffs smoke only when on. */
+	static void checkSmoke(Activity screen) {
+		ViewGroup smoke = screen.findViewById(R.id.animFin);
+		tap(screen, R.id.bu5);
+		assertEquals(R.drawable.auto_reload_ov, picture(screen, R.id.bu5));
+		assertEquals(R.drawable.auto_reload_on_fal, picture(screen, R.id.b5));
+		tap(screen, R.id.imageGun);
+		idle(1000);
+		assertEquals(0, smoke.getChildCount());
+
+		tap(screen, R.id.b5);
+		assertEquals(R.drawable.auto_reload_onv, picture(screen, R.id.b5));
+		assertEquals(R.drawable.auto_reload_off_fal, picture(screen, R.id.bu5));
+		tap(screen, R.id.imageGun);
+		idle(1000);
+		assertNotEquals(0, smoke.getChildCount());
 	}
 
 	/** The lights button swaps the gun's picture and back, with a click each time. */
