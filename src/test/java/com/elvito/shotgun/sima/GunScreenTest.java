@@ -24,6 +24,7 @@ import com.elvito.shotgunsimulator.R;
  * The jobs of a gun screen whose gun counts its magazine down on each shot. A screen's test names
  * its launcher button, its sounds and its magazine pictures, by rounds left.
  */
+// Instrumenting the app's package puts ShakeDetector's clock on Robolectric's, so a shake is timed.
 @Config(instrumentedPackages = "com.elvito.shotgun.sima")
 public abstract class GunScreenTest extends ScreenTest {
 
