@@ -35,39 +35,9 @@ public class Main_Act extends Activity {
 		adListener = new MainAdListener(this);
 	}
 
-	/** Opens the gun screen of the tapped button. */
+	/** Opens the gun screen that the tapped button names in its tag. */
 	public void open(View button) {
-		switch (button.getId()) {
-		case R.id.open_cc:
-			startActivity(new Intent(this, CC.class));
-			break;
-		case R.id.open_fn_m:
-			startActivity(new Intent(this, FN_m.class));
-			break;
-		case R.id.open_ha4:
-			startActivity(new Intent(this, HA4.class));
-			break;
-		case R.id.open_kel:
-			startActivity(new Intent(this, KEL.class));
-			break;
-		case R.id.open_kra_tur:
-			startActivity(new Intent(this, KRA_TUR.class));
-			break;
-		case R.id.open_lrd:
-			startActivity(new Intent(this, LRD.class));
-			break;
-		case R.id.open_mos:
-			startActivity(new Intent(this, Mos.class));
-			break;
-		case R.id.open_p35:
-			startActivity(new Intent(this, P35.class));
-			break;
-		case R.id.open_s12:
-			startActivity(new Intent(this, S12.class));
-			break;
-		default:
-			break;
-		}
+		startActivity(new Intent().setClassName(this, (String) button.getTag()));
 	}
 
 	/**

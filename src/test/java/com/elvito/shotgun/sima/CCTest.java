@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.Camera;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.elvito.shotgunsimulator.R;
 
@@ -74,14 +73,10 @@ public class CCTest extends ScreenTest {
 
 	@Test
 	public void theAdShowsAfterActionLimitRefills() {
-		for (int refill = 0; refill <= Main_Act.actionLimit; refill++) {
+		checkAdAfterRefills(() -> {
 			pump(7);
 			tap(cc, R.id.maga_id);
-		}
-		assertEquals(0, ShadowDialog.getShownDialogs().size());
-		idle(1200);
-		assertEquals(1, ShadowDialog.getShownDialogs().size());
-		assertTrue(Main_Act.adLoading);
+		});
 	}
 
 	@Test

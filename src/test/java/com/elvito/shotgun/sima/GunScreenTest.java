@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.elvito.shotgunsimulator.R;
 
@@ -118,14 +117,10 @@ public abstract class GunScreenTest extends ScreenTest {
 
 	@Test
 	public void theAdShowsAfterActionLimitRefills() {
-		for (int refill = 0; refill <= Main_Act.actionLimit; refill++) {
+		checkAdAfterRefills(() -> {
 			fire(full());
 			tap(screen, R.id.maga_id);
-		}
-		assertEquals(0, ShadowDialog.getShownDialogs().size());
-		idle(1200);
-		assertEquals(1, ShadowDialog.getShownDialogs().size());
-		assertTrue(Main_Act.adLoading);
+		});
 	}
 
 	@Test

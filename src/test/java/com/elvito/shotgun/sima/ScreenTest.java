@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -110,6 +111,17 @@ public abstract class ScreenTest {
 
 	static void tap(Activity screen, int view) {
 		screen.findViewById(view).performClick();
+	}
+
+	/** Full refills past actionLimit bring up the interstitial 1200 ms after the last; it holds reloads. */
+	static void checkAdAfterRefills(Runnable emptyAndRefill) {
+		for (int refill = 0; refill <= Main_Act.actionLimit; refill++) {
+			emptyAndRefill.run();
+		}
+		assertEquals(0, ShadowDialog.getShownDialogs().size());
+		idle(1200);
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertTrue(Main_Act.adLoading);
 	}
 
 	/** Slow motion and normal speed: the pictures swap and the hammer swings slower or faster. */
