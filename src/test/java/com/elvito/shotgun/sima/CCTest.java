@@ -31,6 +31,8 @@ public class CCTest extends ScreenTest {
 		assertEquals(R.drawable.kgv6, picture(cc, R.id.maga_id));
 		assertTrue(played(cc, R.raw.reload_doba));
 		assertTrue(cc.gunImage.isClickable());
+		// the shot's flash, and the shell the pump ejects
+		checkFlashAndShell(cc);
 	}
 
 	@Test

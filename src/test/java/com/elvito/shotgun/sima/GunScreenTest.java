@@ -62,6 +62,7 @@ public abstract class GunScreenTest extends ScreenTest {
 		fire(1);
 		assertTrue(played(screen, fireSound));
 		assertEquals(magazine[full() - 1], magazinePicture());
+		checkFlashAndShell(screen);
 		fire(full() - 1);
 		assertEquals(magazine[0], magazinePicture());
 	}

@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -111,6 +112,18 @@ public abstract class ScreenTest {
 
 	static void tap(Activity screen, int view) {
 		screen.findViewById(view).performClick();
+	}
+
+	/** After a shot: the muzzle flash shows for a moment and one shell flies out. */
+	static void checkFlashAndShell(Activity screen) {
+		View flash = screen.findViewById(R.id.fire_iamge);
+		View white = screen.findViewById(R.id.whiteImage);
+		assertEquals(View.VISIBLE, flash.getVisibility());
+		assertEquals(View.VISIBLE, white.getVisibility());
+		assertEquals(1, ((ViewGroup) screen.findViewById(R.id.caura_lay)).getChildCount());
+		idle(100);
+		assertEquals(View.INVISIBLE, flash.getVisibility());
+		assertEquals(View.INVISIBLE, white.getVisibility());
 	}
 
 	/** Full refills past actionLimit bring up the interstitial 1200 ms after the last; it holds reloads. */
