@@ -493,7 +493,7 @@ public class CC extends Activity implements View.OnClickListener {
 	 * task that follows is posted after torchDelay, 40 ms.
 	 */
 	private void flashTorch() {
-		if (torchEnabled) {
+		if (torchEnabled && camera != null) {
 
 			cameraParams = camera.getParameters();
 			cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -1125,7 +1125,9 @@ public class CC extends Activity implements View.OnClickListener {
 
 		}
 		super.onPause();
-		camera.release();
+		if (camera != null) {
+			camera.release();
+		}
 
 		camera = null;
 
@@ -1144,7 +1146,11 @@ public class CC extends Activity implements View.OnClickListener {
 		// Camera.open() throws while another app holds the camera. Opening here pairs each resume
 		// with the release in onPause.
 		if (camera == null) {
-			camera = Camera.open();
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				// Another app holds the camera: the torch stays off until the next resume.
+			}
 		}
 
 	}

@@ -15,6 +15,8 @@ final class CcFlashOffTask implements Runnable {
     public final void run() {
         owner.cameraParams.setFlashMode("off");
         // Changing the Parameters object alone does nothing; it must be written back.
-        owner.camera.setParameters(owner.cameraParams);
+        // A pause since the shot released the camera, and its torch with it.
+        if (owner.camera != null)
+            owner.camera.setParameters(owner.cameraParams);
     }
 }

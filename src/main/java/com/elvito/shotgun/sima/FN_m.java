@@ -456,7 +456,7 @@ public class FN_m extends Activity
 
         // torchEnabled is switched by b2 and bd2 and uses the camera opened in onResume;
         // FnmFlashOffTask runs flashDelay (40) ms later.
-        if (torchEnabled) {
+        if (torchEnabled && camera != null) {
 		    cameraParams = camera.getParameters();
 		    cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		    camera.setParameters(cameraParams);
@@ -898,7 +898,11 @@ public class FN_m extends Activity
         }
         super.onResume();
         if (camera == null) {
-        	camera = Camera.open();
+        	try {
+        	    camera = Camera.open();
+        	} catch (RuntimeException e) {
+        	    // Another app holds the camera: the torch stays off until the next resume.
+        	}
 
         }
 

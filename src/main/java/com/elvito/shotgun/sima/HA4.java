@@ -402,7 +402,7 @@ public class HA4 extends Activity implements View.OnClickListener {
     private void showMuzzleFlash() {
         // camera is opened in onResume and released in onPause, so the torch can only be switched
         // here between those two calls.
-        if (torchEnabled) {
+        if (torchEnabled && camera != null) {
             cameraParams = camera.getParameters();
             cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(cameraParams);
@@ -781,7 +781,8 @@ public class HA4 extends Activity implements View.OnClickListener {
         }
         super.onPause();
         // camera is released after super.onPause and set to null, so onResume opens it again.
-        camera.release();
+        if (camera != null)
+            camera.release();
         camera = null;
 
     }
@@ -798,7 +799,11 @@ public class HA4 extends Activity implements View.OnClickListener {
         super.onResume();
         // Camera.open() opens the first back-facing camera.
         if (camera == null)
-            camera = Camera.open();
+            try {
+                camera = Camera.open();
+            } catch (RuntimeException e) {
+                // Another app holds the camera: the torch stays off until the next resume.
+            }
     }
 
     @Override

@@ -479,7 +479,7 @@ public class KEL
     private void spawnShell() {
         // The camera is opened in onResume and released in onPause, so the torch can only be lit
         // while resumed; TorchOffRunnable runs after torchDelay ms.
-        if (this.torchEnabled) {
+        if (this.torchEnabled && this.camera != null) {
             this.cameraParams = this.camera.getParameters();
             this.cameraParams.setFlashMode("torch");
             this.camera.setParameters(this.cameraParams);
@@ -878,7 +878,11 @@ public class KEL
         // Opened only when null, so a resume without a pause in between does not open a second
         // camera.
         if (this.camera == null) {
-            this.camera = Camera.open();
+            try {
+                this.camera = Camera.open();
+            } catch (RuntimeException e) {
+                // Another app holds the camera: the torch stays off until the next resume.
+            }
         }
     }
 

@@ -600,7 +600,7 @@ public class KRA_TUR extends Activity implements
 	private void ejectShell() {
 		// The torch needs the camera that onResume opened. KraFlashOffTask runs menuDelay (40 ms)
 		// later.
-		if (torchEnabled) {
+		if (torchEnabled && camera != null) {
 			parameters = camera.getParameters();
 			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(parameters);
@@ -854,7 +854,9 @@ public class KRA_TUR extends Activity implements
 		super.onPause();
 		// The camera is released after super.onPause() and set to null, so the null check in
 		// onResume opens it again.
-		camera.release();
+		if (camera != null) {
+			camera.release();
+		}
 		camera = null;
 	}
 
@@ -869,7 +871,11 @@ public class KRA_TUR extends Activity implements
 		}
 		super.onResume();
 		if (camera == null) {
-			camera = Camera.open();
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				// Another app holds the camera: the torch stays off until the next resume.
+			}
 		}
 	}
 

@@ -16,6 +16,8 @@ final class KraFlashOffTask implements Runnable
     public final void run()
     {
         this.owner.parameters.setFlashMode("off");
-        this.owner.camera.setParameters( this.owner.parameters );
+        // A pause since the shot released the camera, and its torch with it.
+        if (this.owner.camera != null)
+            this.owner.camera.setParameters( this.owner.parameters );
     }
 }

@@ -611,7 +611,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private void ejectCasing() {
 		// torchOn is set by the bd2 and b2 menu buttons. It uses the camera opened in onResume.
-		if (torchOn) {
+		if (torchOn && camera != null) {
 			cameraParams = camera.getParameters();
 			cameraParams.setFlashMode(Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(cameraParams);
@@ -1078,7 +1078,9 @@ public class LRD extends Activity implements View.OnClickListener {
 		super.onPause();
 		// The camera is released on every pause and reopened in onResume, so camera is null
 		// between the two.
-		camera.release();
+		if (camera != null) {
+			camera.release();
+		}
 		camera = null;
 	}
 
@@ -1097,7 +1099,11 @@ public class LRD extends Activity implements View.OnClickListener {
 		super.onResume();
 
 		if (camera == null) {
-			camera = Camera.open();
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				// Another app holds the camera: the torch stays off until the next resume.
+			}
 		}
 
 	}

@@ -439,7 +439,7 @@ public class Mos extends Activity implements View.OnClickListener {
      */
     private void showEjectedShell() {
         // Needs camera to be open; onResume opens it and onPause releases it and sets it to null.
-        if (this.torchEnabled) {
+        if (this.torchEnabled && this.camera != null) {
             this.cameraParams = this.camera.getParameters();
             this.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             this.camera.setParameters(this.cameraParams);
@@ -845,7 +845,11 @@ public class Mos extends Activity implements View.OnClickListener {
         super.onResume();
         // Camera.open() throws a RuntimeException if another client holds the camera.
         if (this.camera == null) {
-            this.camera = android.hardware.Camera.open();
+            try {
+                this.camera = android.hardware.Camera.open();
+            } catch (RuntimeException e) {
+                // Another app holds the camera: the torch stays off until the next resume.
+            }
         }
     }
 

@@ -560,7 +560,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	 * torchDelay ms, which needs the camera opened in onResume.
 	 */
 	private void ejectShell() {
-		if (torchEnabled) {
+		if (torchEnabled && camera != null) {
 			cameraParams = camera.getParameters();
 			cameraParams.setFlashMode(Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(cameraParams);
@@ -876,7 +876,11 @@ public class P35 extends Activity implements View.OnClickListener {
 		}
 		super.onResume();
 		if (camera == null) {
-			camera = Camera.open();
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				// Another app holds the camera: the torch stays off until the next resume.
+			}
 		}
 	}
 

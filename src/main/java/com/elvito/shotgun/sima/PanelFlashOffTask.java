@@ -16,6 +16,8 @@ final class PanelFlashOffTask implements Runnable
     public final void run()
     {
         this.owner.cameraParams.setFlashMode("off");
-        this.owner.camera.setParameters( this.owner.cameraParams );
+        // A pause since the shot released the camera, and its torch with it.
+        if (this.owner.camera != null)
+            this.owner.camera.setParameters( this.owner.cameraParams );
     }
 }

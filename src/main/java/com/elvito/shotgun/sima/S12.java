@@ -962,7 +962,11 @@ public class S12 extends Activity implements View.OnClickListener {
 		if (camera == null) {
 			// Camera.open returns null on devices without a back-facing camera; ejectShell's null
 			// check covers that.
-			camera = Camera.open();
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				// Another app holds the camera: the torch stays off until the next resume.
+			}
 		}
 
 	}

@@ -16,6 +16,8 @@ final class SecondaryFlashOffTask implements Runnable
     public final void run()
     {
         this.owner.cameraParameters.setFlashMode("off");
-        this.owner.camera.setParameters( this.owner.cameraParameters );
+        // A pause since the shot released the camera, and its torch with it.
+        if (this.owner.camera != null)
+            this.owner.camera.setParameters( this.owner.cameraParameters );
     }
 }

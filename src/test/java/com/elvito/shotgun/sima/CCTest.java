@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.Camera;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import com.elvito.shotgunsimulator.R;
 
@@ -113,6 +114,24 @@ public class CCTest extends ScreenTest {
 		assertEquals(R.drawable.auto_reload_ov, picture(cc, R.id.b2));
 		pump(1);
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, cc.camera.getParameters().getFlashMode());
+
+		tap(cc, R.id.bd2);
+		pump(1);
+		// the torch's 40 ms end while the screen is away and its camera released
+		leaveAndReturn();
+		pump(1);
+		assertEquals(3, cc.shellsLoaded);
+	}
+
+	@Test
+	@Config(shadows = BusyCamera.class)
+	public void aCameraHeldByAnotherAppLeavesTheTorchOff() {
+		tap(cc, R.id.bd2);
+		pump(1);
+		assertEquals(6, cc.shellsLoaded);
+		leaveAndReturn();
+		pump(1);
+		assertEquals(5, cc.shellsLoaded);
 	}
 
 	@Test

@@ -158,6 +158,24 @@ public abstract class GunScreenTest extends ScreenTest {
 		assertEquals(R.drawable.auto_reload_ov, picture(screen, R.id.b2));
 		fire(1);
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+
+		tap(screen, R.id.bd2);
+		fire(1);
+		// the torch's 40 ms end while the screen is away and its camera released
+		leaveAndReturn();
+		fire(1);
+		assertEquals(magazine[full() - 4], magazinePicture());
+	}
+
+	@Test
+	@Config(shadows = BusyCamera.class)
+	public void aCameraHeldByAnotherAppLeavesTheTorchOff() {
+		tap(screen, R.id.bd2);
+		fire(1);
+		assertTrue(played(screen, fireSound));
+		leaveAndReturn();
+		fire(1);
+		assertEquals(magazine[full() - 2], magazinePicture());
 	}
 
 	@Test

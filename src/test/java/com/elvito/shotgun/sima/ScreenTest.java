@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +40,17 @@ import com.elvito.shotgunsimulator.R;
 /** Starts gun screens as a user does, through Main_Act's buttons, and reads what they show. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
+
+	/** The phone's part while another app holds the camera: it can't be opened. */
+	@Implements(Camera.class)
+	public static class BusyCamera {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	private static ActivityController<? extends Activity> lastOpened;
 
 	@Before
 	public void freshSharedState() {
@@ -54,7 +69,9 @@ public abstract class ScreenTest {
 		main.findViewById(button).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
-		T started = Robolectric.buildActivity(screen, next).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+		lastOpened = controller;
+		T started = controller.get();
 		idle(100);
 		started.onWindowFocusChanged(true);
 		idle(100);
@@ -67,6 +84,13 @@ public abstract class ScreenTest {
 			ShadowLooper.idleMainLooper(Math.min(10, millis - step), TimeUnit.MILLISECONDS);
 		}
 		ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
+	}
+
+	/** The user leaves the last opened screen for a moment, 40 ms, and comes back. */
+	static void leaveAndReturn() {
+		lastOpened.pause();
+		idle(40);
+		lastOpened.resume();
 	}
 
 	static Object field(Object owner, String name) {
