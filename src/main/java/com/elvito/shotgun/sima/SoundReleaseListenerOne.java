@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.media.MediaPlayer;
 
 /**
- * Releases each player when it finishes, so the player cannot be replayed afterwards.
+ * Releases each player when it finishes, and clears it from WS1, so the next click makes a new one.
  */
 final class SoundReleaseListenerOne implements MediaPlayer.OnCompletionListener {
     SoundReleaseListenerOne(WS1 widget) {
@@ -13,5 +13,8 @@ final class SoundReleaseListenerOne implements MediaPlayer.OnCompletionListener 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         mediaPlayer.release();
+        if (WS1.player == mediaPlayer) {
+            WS1.player = null;
+        }
     }
 }

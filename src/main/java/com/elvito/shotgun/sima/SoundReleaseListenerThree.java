@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.media.MediaPlayer;
 
 /**
- * Releases each player when it finishes, so the player cannot be replayed afterwards.
+ * Releases each player when it finishes, and clears it from WS3, so the next click makes a new one.
  */
 final class SoundReleaseListenerThree implements MediaPlayer.OnCompletionListener {
     SoundReleaseListenerThree(WS3 widget) {
@@ -13,5 +13,8 @@ final class SoundReleaseListenerThree implements MediaPlayer.OnCompletionListene
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         mediaPlayer.release();
+        if (WS3.player == mediaPlayer) {
+            WS3.player = null;
+        }
     }
 }

@@ -16,17 +16,16 @@ import com.elvito.shotgunsimulator.R;
  */
 public class WS3 extends AppWidgetProvider {
 	/**
-	 * Held per provider instance. The system may create a new instance for each broadcast, in
-	 * which case the player is created again.
+	 * The sound that a click started, until it ends or a click stops it. Static, because the
+	 * system may create a new provider instance for each broadcast.
 	 */
-	private MediaPlayer player;
+	static MediaPlayer player;
 	private static String actionName = "ActionReceiverWidget";
 	@Override
 	public void onReceive(Context context, Intent intent) {// определяем нажатие кнопки
 		final String action = intent.getAction();
-		// The player is created on every broadcast, not only on clicks, because this runs before
-		// the action check.
-		if (player == null) {
+		// Only the button's click creates a player.
+		if (player == null && actionName.equals(action)) {
 			player = MediaPlayer.create(context.getApplicationContext(),
 					R.raw.shot_i_repertrir_nb2);
 		}
@@ -34,11 +33,13 @@ public class WS3 extends AppWidgetProvider {
 			if (player.isPlaying()) {
 				player.stop();
 				player.release();
+				player = null;
 			} else
 				player.start();
 		}
-		// The completion listener is set on every broadcast, whatever the action.
-		player.setOnCompletionListener(new SoundReleaseListenerThree(this));
+		// The completion listener is set on every broadcast that finds a player.
+		if (player != null)
+			player.setOnCompletionListener(new SoundReleaseListenerThree(this));
 		super.onReceive(context, intent);
 	}
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import com.elvito.shotgunsimulator.R;
 
@@ -37,19 +39,28 @@ public class WidgetTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
 		int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(widget, layout);
+		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.setComponent(new ComponentName(app, widget)));
+		ShadowLooper.idleMainLooper();
+		assertTrue("the home screen's broadcasts make no player", players.isEmpty());
+
 		tapButton(id);
-		Intent sent = shadowOf(app).getBroadcastIntents().get(0);
+		Intent sent = shadowOf(app).getBroadcastIntents().get(1);
 		assertEquals(widget.getName(), sent.getComponent().getClassName());
 		assertEquals("ActionReceiverWidget", sent.getAction());
-		// every broadcast the widget hears, its own or the home screen's, makes a player
-		MediaPlayer player = players.get(players.size() - 1);
+		MediaPlayer player = players.get(0);
 		assertEquals(sound, shadowOf(player).getSourceResId());
 		assertTrue(player.isPlaying());
 
-		int made = players.size();
 		tapButton(id);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-		assertEquals("the second tap stops the same player", made, players.size());
+		assertEquals("the second tap stops the same player", 1, players.size());
+
+		tapButton(id);
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+		tapButton(id);
+		assertTrue("a tap after the sound has ended plays it again", players.get(2).isPlaying());
 	}
 
 	private static void tapButton(int widgetId) {
