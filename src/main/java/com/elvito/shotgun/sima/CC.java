@@ -226,7 +226,7 @@ public class CC extends Activity implements View.OnClickListener {
 			animFinalLayout.addView(childLayout);
 			childLayout.addView(tempView);
             
-			if(childCount==4){
+			if(childCount==4 && animFinalLayout.getChildCount() > 1){
 				animFinalLayout.removeViewAt(1);
 				tempView.setTranslationY(0);
 				Log.d("child3",""+(0));

@@ -247,9 +247,9 @@ public class FN_m extends Activity
         rl.addView(tempi);
         tempi.addView(smokeImage);
         
-        // On the fourth puff the child at index 1 of animFin is removed, which needs at least two
-        // children there, and the puff goes back to its layout position.
-        if (this.pendingCount == 4) {
+        // On the fourth puff the child at index 1 of animFin is removed, if spent puffs have left
+        // two children there, and the puff goes back to its layout position.
+        if (this.pendingCount == 4 && rl.getChildCount() > 1) {
         	rl.removeViewAt(1);
     		smokeImage.setTranslationY(0);
     		Log.d("child3", "0");

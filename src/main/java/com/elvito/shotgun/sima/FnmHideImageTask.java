@@ -1,6 +1,10 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.elvito.shotgunsimulator.R;
 
 /**
  * Hides one view, then lowers pendingCount, the smoke-puff count, by one.
@@ -18,6 +22,8 @@ final class FnmHideImageTask implements Runnable {
     @Override
     public final void run() {
         imageView.setVisibility(4);
+        // The spent puff's wrapper leaves animFin, unless a fourth puff has removed it already.
+        ((ViewGroup) owner.findViewById(R.id.animFin)).removeView((View) imageView.getParent());
         // Lowers the count on every run, even if the view was already hidden.
         owner.pendingCount--;
     }

@@ -187,7 +187,7 @@ public class HA4 extends Activity implements View.OnClickListener {
             container.addView(smoke);
             // When smokeCount reaches 4, the child at index 1 of animFin is removed and this puff
             // goes back to zero offset.
-            if (smokeCount == 4) {
+            if (smokeCount == 4 && parentLayout.getChildCount() > 1) {
                 parentLayout.removeViewAt(1);
                 smoke.setTranslationY(0);
                 Log.d("child3", "0");

@@ -261,7 +261,7 @@ public class KEL
         relativeLayout.addView(imageView);
         // This runs only when shellCount is exactly 4, removing the child at index 1 of animFin;
         // later calls keep counting past 4 and skip all four branches.
-        if (this.shellCount == 4) {
+        if (this.shellCount == 4 && relativeLayout2.getChildCount() > 1) {
             relativeLayout2.removeViewAt(1);
             imageView.setTranslationY(0.0f);
             Log.d("child3", "0");

@@ -410,8 +410,9 @@ public class KRA_TUR extends Activity implements
 			RelativeLayout afLayout = (RelativeLayout) findViewById(R.id.animFin);
 			afLayout.addView(mainAnimLav);
 			mainAnimLav.addView(pufView);
-			// By the fourth puff, animFin holds at least three added wrappers, so index 1 exists.
-			if (smokePuffCount == 4) {
+			// Spent puffs leave animFin, and one removed here may still be counted, so index 1 is
+			// checked first.
+			if (smokePuffCount == 4 && afLayout.getChildCount() > 1) {
 				afLayout.removeViewAt(1);
 				pufView.setTranslationY(0f);
 				Log.d("child3", "0");

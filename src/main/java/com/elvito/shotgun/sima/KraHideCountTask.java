@@ -1,7 +1,10 @@
 package com.elvito.shotgun.sima;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.elvito.shotgunsimulator.R;
 
 /**
  * Hides the given view and lowers the owner's smokePuffCount by one per run.
@@ -21,6 +24,8 @@ final class KraHideCountTask implements Runnable
     public final void run()
     {
         this.view.setVisibility( View.INVISIBLE );
+        // The spent puff's wrapper leaves animFin, unless a fourth puff has removed it already.
+        ((ViewGroup) this.owner.findViewById(R.id.animFin)).removeView((View) this.view.getParent());
         --this.owner.smokePuffCount;
     }
 }

@@ -338,7 +338,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			rlc.addView(childLayout1);
 			childLayout1.addView(iv1);
 
-			if (shellFrameIndex == 4) {
+			if (shellFrameIndex == 4 && rlc.getChildCount() > 1) {
 				// On the fourth call the child at position 1 of animFin is removed and the new
 				// view is put back at no vertical offset.
 				rlc.removeViewAt(1);

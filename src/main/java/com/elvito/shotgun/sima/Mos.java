@@ -217,7 +217,7 @@ public class Mos extends Activity implements View.OnClickListener {
             shellWrapper.addView(shellImage);
             // On the fourth shell the container's second child is dropped, after the new wrapper
             // has been added, and this shell's offset is cleared to 0.
-            if (this.shellCounter == 4) {
+            if (this.shellCounter == 4 && animContainer.getChildCount() > 1) {
                 animContainer.removeViewAt(1);
                 shellImage.setTranslationY(0.0f);
                 Log.d("child3", "0");

@@ -329,7 +329,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			RelativeLayout relsnok = (RelativeLayout) findViewById(R.id.animFin);
 			relsnok.addView(smokefin);
 			smokefin.addView(smoke1);
-			if (smokeCount == 4) {
+			if (smokeCount == 4 && relsnok.getChildCount() > 1) {
 				relsnok.removeViewAt(1);
 				smoke1.setTranslationY(0);
 				Log.d("child3", "0");

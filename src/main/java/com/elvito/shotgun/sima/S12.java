@@ -208,7 +208,7 @@ public class S12 extends Activity implements View.OnClickListener {
 			RelativeLayout relAn = (RelativeLayout) findViewById(R.id.animFin);
 			relAn.addView(demoLayout);
 			demoLayout.addView(smokeEntry);
-			if (shellCount == 4) {
+			if (shellCount == 4 && relAn.getChildCount() > 1) {
 				relAn.removeViewAt(1);
 				smokeEntry.setTranslationY(0);
 				Log.d("child3", "0");

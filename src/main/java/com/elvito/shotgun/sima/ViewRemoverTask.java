@@ -1,7 +1,10 @@
 package com.elvito.shotgun.sima;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.elvito.shotgunsimulator.R;
 
 /**
  * Hides one smoke puff, then lowers shellCount by one.
@@ -19,6 +22,8 @@ final class ViewRemoverTask implements Runnable {
     @Override
     public final void run() {
         imageView.setVisibility(View.INVISIBLE);
+        // The spent puff's wrapper leaves animFin, unless a fourth puff has removed it already.
+        ((ViewGroup) owner.findViewById(R.id.animFin)).removeView((View) imageView.getParent());
         owner.shellCount--;
     }
 }

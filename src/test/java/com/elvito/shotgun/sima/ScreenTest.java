@@ -192,7 +192,7 @@ public abstract class ScreenTest {
 		assertTrue(shadowOf(vibrator).isVibrating());
 	}
 
-	/** Smoke off and on: the pictures swap and a shot puffs smoke only when on. */
+	/** Smoke off and on: the pictures swap and a shot puffs smoke only when on; spent puffs leave. */
 	static void checkSmoke(Activity screen) {
 		ViewGroup smoke = screen.findViewById(R.id.animFin);
 		tap(screen, R.id.bu5);
@@ -208,6 +208,14 @@ public abstract class ScreenTest {
 		tap(screen, R.id.imageGun);
 		idle(1000);
 		assertNotEquals(0, smoke.getChildCount());
+
+		// steady fire: spent puffs leave the screen, and a fourth puff finds one to replace
+		tap(screen, R.id.b1);
+		for (int shot = 0; shot < 10; shot++) {
+			tap(screen, R.id.imageGun);
+			idle(450);
+		}
+		assertTrue(smoke.getChildCount() <= 3);
 	}
 
 	/** The lights button swaps the gun's picture and back, with a click each time. */
