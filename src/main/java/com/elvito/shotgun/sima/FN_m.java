@@ -567,7 +567,7 @@ public class FN_m extends Activity
 			limitedAmmoButton.setImageResource(R.drawable.limited_amo_false);
 			unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ao);
 			reloadButton.setVisibility(View.INVISIBLE);
-			magazineImage.setImageResource(R.drawable.magnm7);
+			magazineImage.setImageResource(R.drawable.magnm8);
 			ammoCount=8;
 			break;
 		case R.id.bd1:
@@ -604,7 +604,7 @@ public class FN_m extends Activity
 		case R.id.bd3:
 			slowMotion = false;
 	        spinDuration = 1100;
-	        shellDuration = 500;
+	        shellDuration = 700;
 	        recoilDuration = 160;
 	        rotateDuration = 70;
 	        vibrateDuration = 75;
@@ -832,7 +832,7 @@ public class FN_m extends Activity
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         getSystemService(Context.AUDIO_SERVICE);
         reloadButton.setVisibility(View.INVISIBLE);
-        magazineImage.setImageResource(R.drawable.magnm7);
+        magazineImage.setImageResource(R.drawable.magnm8);
         magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		magazineImage.setOnClickListener(new FnmFireClickListener(this));
 		

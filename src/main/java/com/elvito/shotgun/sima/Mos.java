@@ -792,6 +792,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.shotSoundPool.release();
         this.reloadSoundPool.release();
         this.repeatSoundPool.release();
+        this.toggleSoundPool.release();
         if (this.adView != null) {
             this.adView.destroy();
         }

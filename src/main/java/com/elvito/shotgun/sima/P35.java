@@ -845,6 +845,19 @@ public class P35 extends Activity implements View.OnClickListener {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		shotSoundPool.release();
+		emptySoundPool.release();
+		dbrSoundPool.release();
+		reloadSoundPool.release();
+		repeatSoundPool.release();
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The camera is released on every pause and reopened in onResume. reloadSoundPool and
 	 * repeatSoundPool are not paused here.

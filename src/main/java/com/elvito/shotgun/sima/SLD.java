@@ -113,11 +113,11 @@ public class SLD extends FrameLayout {
 		}
 		this.offset = this.startOffset;
 		
-		// The bitmap is rebuilt only when it is missing, recycled or of another width. A change in
-		// height alone keeps the old bitmap.
+		// The bitmap is rebuilt only when it is missing, recycled or of another size.
 		boolean reCreateCache = this.cacheBitmap == null
 		        || this.cacheBitmap.isRecycled()
-		        || this.cacheBitmap.getWidth() != contentView.getWidth();
+		        || this.cacheBitmap.getWidth() != contentView.getWidth()
+		        || this.cacheBitmap.getHeight() != contentView.getHeight();
 		if (reCreateCache) {
 			this.cacheBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
 			this.cacheCanvas = new Canvas(this.cacheBitmap);
@@ -126,7 +126,9 @@ public class SLD extends FrameLayout {
 		}
 		
 		contentView.setVisibility(View.VISIBLE);
-		// Undoes child 1's scroll so the snapshot matches what it shows on screen.
+		// Undoes child 1's scroll so the snapshot matches what it shows on screen; a reused canvas
+		// first drops the shift of the slide before.
+		this.cacheCanvas.setMatrix(null);
 		this.cacheCanvas.translate(-contentView.getScrollX(), -contentView.getScrollY());
 		contentView.draw(this.cacheCanvas);
 		// In state 1, show and hide return false and dispatchDraw draws from the cache.
