@@ -24,22 +24,21 @@ public class WS2 extends AppWidgetProvider {
 	@Override
 	public void onReceive(Context context, Intent intent) {// определяем нажатие кнопки
 		final String action = intent.getAction();
-		// Only the button's click creates a player.
-		if (player == null && actionName.equals(action)) {
-			player = MediaPlayer.create(context.getApplicationContext(),
-					R.raw.shotgun_edit);
-		}
 		if (actionName.equals(action)) {
+			// Only the button's click creates a player.
+			if (player == null) {
+				player = MediaPlayer.create(context.getApplicationContext(),
+						R.raw.shotgun_edit);
+			}
 			if (player.isPlaying()) {
 				player.stop();
 				player.release();
 				player = null;
-			} else
+			} else {
 				player.start();
+				player.setOnCompletionListener(new SoundReleaseListenerTwo(this));
+			}
 		}
-		// The completion listener is set on every broadcast that finds a player.
-		if (player != null)
-			player.setOnCompletionListener(new SoundReleaseListenerTwo(this));
 		super.onReceive(context, intent);
 	}
 
