@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class InterstitialAd {
 
 	private final Context context;
-	private a_2 listener = new a_2() {
+	private AdListener listener = new AdListener() {
 	};
 	private boolean loaded;
 
@@ -17,7 +17,7 @@ public final class InterstitialAd {
 		this.context = context;
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -29,16 +29,16 @@ public final class InterstitialAd {
 		return loaded;
 	}
 
-	/** Shows the ad; the listener hears b() now and c() when it is closed. */
+	/** Shows the ad; the listener hears onAdOpened() now and onAdClosed() when it is closed. */
 	public void show() {
 		new AlertDialog.Builder(context).setMessage("Ad").setCancelable(true)
 				.setPositiveButton("Close", null)
 				.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface dialog) {
-						listener.c();
+						listener.onAdClosed();
 					}
 				}).show();
-		listener.b();
+		listener.onAdOpened();
 	}
 }

@@ -1,12 +1,12 @@
 package com.elvito.shotgun.sima;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds Main_Act.adLoading true between b() and c(); fire listeners refuse to reload while it is
- * set.
+ * Holds Main_Act.adLoading true between onAdOpened() and onAdClosed(); fire listeners refuse to
+ * reload while it is set.
  */
-final class MainAdListener extends a_2 {
+final class MainAdListener extends AdListener {
     private Main_Act activity;
 
     MainAdListener(Main_Act activity) {
@@ -14,12 +14,12 @@ final class MainAdListener extends a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         Main_Act.adLoading = true;
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         // Reset the flag
         Main_Act.adLoading = false;
         // Runs only after the flag is cleared.
