@@ -290,7 +290,7 @@ public class CC extends Activity implements View.OnClickListener {
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
 			Main_Act.showAd(activity);
-			new Handler().postDelayed(new CcMainResetTask(activity), 1200L);
+			new Handler().postDelayed(new CcShowAdTask(activity), 1200L);
 		}
 		Main_Act.actionCount++;
 	}
@@ -1066,7 +1066,7 @@ public class CC extends Activity implements View.OnClickListener {
 		getSystemService(Context.AUDIO_SERVICE);
 		magazineImage.setImageResource(R.drawable.kgv7);
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new CcFireClickListener(this));
+		magazineImage.setOnClickListener(new CcMagazineClickListener(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
 				.setImageResource(R.drawable.unlimited_ammo_fal);

@@ -169,7 +169,7 @@ public class FN_m extends Activity
         if (Main_Act.actionCount >= Main_Act.actionLimit) {
             Main_Act.actionCount = 0;
             Main_Act.showAd(activity);
-            new Handler().postDelayed(new FnmMainResetTask(activity), 1200L);
+            new Handler().postDelayed(new FnmShowAdTask(activity), 1200L);
         }
         Main_Act.actionCount++;
     }
@@ -834,7 +834,7 @@ public class FN_m extends Activity
         reloadButton.setVisibility(View.INVISIBLE);
         magazineImage.setImageResource(R.drawable.magnm8);
         magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new FnmFireClickListener(this));
+		magazineImage.setOnClickListener(new FnmMagazineClickListener(this));
 		
 		
 		// The shake detector listens only between onResume and onPause.

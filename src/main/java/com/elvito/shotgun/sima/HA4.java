@@ -336,7 +336,7 @@ public class HA4 extends Activity implements View.OnClickListener {
             Main_Act.showAd(activity);
             // A Handler built here binds to the calling thread's looper, so this must be called
             // from a thread that has one, such as the UI thread.
-            new Handler().postDelayed(new Ha4MainResetTask(activity), 1200L);
+            new Handler().postDelayed(new Ha4ShowAdTask(activity), 1200L);
         }
         Main_Act.actionCount++;
     }
@@ -739,7 +739,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         magazineView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         magazineView.setOnClickListener(new MagazineClickListener(this));
         lifecycleHelper = new ShakeDetector(this);
-        lifecycleHelper.setShakeListener(new SideMenuListener(this));
+        lifecycleHelper.setShakeListener(new Ha4ShakeListener(this));
         limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
         autoReloadButtonA.setImageResource(R.drawable.auto_reload_on_fal);

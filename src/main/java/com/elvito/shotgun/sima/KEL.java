@@ -372,8 +372,8 @@ public class KEL
                         this.playRecoilAnimation();
                         this.fireImage.setVisibility(0);
                         this.whiteImage.setVisibility(0);
-                        this.fireImage.postDelayed(new HideViewBRunnable(this), 50);
-                        this.whiteImage.postDelayed(new HideViewCRunnable(this), 50);
+                        this.fireImage.postDelayed(new HideFireImageRunnable(this), 50);
+                        this.whiteImage.postDelayed(new HideWhiteImageRunnable(this), 50);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.ammoImage.setImageResource(R.drawable.reload_bon_age);
                         this.vibrateIfEnabled();
@@ -407,8 +407,8 @@ public class KEL
         if (this.ammoCount > 0) {
             this.fireImage.setVisibility(0);
             this.whiteImage.setVisibility(0);
-            this.fireImage.postDelayed(new HideViewBRunnable(this), 50);
-            this.whiteImage.postDelayed(new HideViewCRunnable(this), 50);
+            this.fireImage.postDelayed(new HideFireImageRunnable(this), 50);
+            this.whiteImage.postDelayed(new HideWhiteImageRunnable(this), 50);
         }
     }
 
@@ -815,7 +815,7 @@ public class KEL
         this.ammoImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.ammoImage.setOnClickListener(new ShellClickListener(this));
         this.gameHelper = new ShakeDetector(this);
-        this.gameHelper.setShakeListener(new GameHelperListener(this));
+        this.gameHelper.setShakeListener(new KelShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
         this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);

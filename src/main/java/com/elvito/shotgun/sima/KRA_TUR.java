@@ -167,8 +167,8 @@ public class KRA_TUR extends Activity implements
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
 			Main_Act.showAd(activity);
-			// KraMainActionTask runs 1200 ms after the ad is shown.
-			new Handler().postDelayed(new KraMainActionTask(activity), 1200);
+			// KraShowAdTask runs 1200 ms after the ad is shown.
+			new Handler().postDelayed(new KraShowAdTask(activity), 1200);
 		}
 		Main_Act.actionCount++;
 	}
@@ -297,7 +297,7 @@ public class KRA_TUR extends Activity implements
 		reloadButton.setVisibility(View.INVISIBLE);
 		magazineImage.setImageResource(R.drawable.s_mum5);
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new KraShootClickListener(this));
+		magazineImage.setOnClickListener(new KraMagazineClickListener(this));
 		pauseResumeHelper = new ShakeDetector(this);
 		pauseResumeHelper.setShakeListener(new KraTriggerCallback(this));
 		// These images match the defaults above: limited ammo, and torchEnabled off.

@@ -525,7 +525,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			Main_Act.showAd(activity);
 			// new Handler() binds to the calling thread's Looper, so this must be called from a
 			// thread that has one.
-			new Handler().postDelayed(new LrdMainResetTask(activity), 1200L);
+			new Handler().postDelayed(new LrdShowAdTask(activity), 1200L);
 		}
 		Main_Act.actionCount++;
 	}
@@ -1013,7 +1013,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		reloadButton.setVisibility(View.INVISIBLE);
 		magazineImage.setImageResource(R.drawable.sl5);
 		magazineImage.setScaleType(ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new LrdFireClickListener(LRD.this));
+		magazineImage.setOnClickListener(new LrdMagazineClickListener(LRD.this));
 
 		audioController = new ShakeDetector(this);
 

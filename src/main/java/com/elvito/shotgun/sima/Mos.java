@@ -369,7 +369,7 @@ public class Mos extends Activity implements View.OnClickListener {
         if (Main_Act.actionCount >= Main_Act.actionLimit) {
             Main_Act.actionCount = 0;
             Main_Act.showAd(mos);
-            new Handler().postDelayed(new MosMainResetTask(mos), 1200L);
+            new Handler().postDelayed(new MosShowAdTask(mos), 1200L);
         }
         Main_Act.actionCount++;
     }
@@ -776,7 +776,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.magazineImage.setImageResource(R.drawable.zp7v);
         this.magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.chamberCount = 1;
-        this.magazineImage.setOnClickListener(new MosFireClickListener(this));
+        this.magazineImage.setOnClickListener(new MosMagazineClickListener(this));
         this.motionHelper = new ShakeDetector(this);
         this.motionHelper.setShakeListener(new MosShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);

@@ -218,9 +218,9 @@ public class P35 extends Activity implements View.OnClickListener {
 		reloadButton.setVisibility(View.INVISIBLE);
 		magazineImage.setImageResource(R.drawable.pp7);
 		magazineImage.setScaleType(ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new PanelShootClickListener(this));
+		magazineImage.setOnClickListener(new P35MagazineClickListener(this));
 		sensorController = new ShakeDetector(this);
-		sensorController.setShakeListener(new PanelTriggerCallback(this));
+		sensorController.setShakeListener(new P35TriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
 		autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
@@ -236,7 +236,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			Main_Act.actionCount = 0;
 			Main_Act.showAd(activity);
 			// A second task follows 1200 ms after the action.
-			new Handler().postDelayed(new PanelMainActionTask(activity),
+			new Handler().postDelayed(new P35ShowAdTask(activity),
 					1200L);
 		}
 		Main_Act.actionCount++;
@@ -360,7 +360,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			smokeAnimation.start();
 			// Posted at 21 × frameDuration (1680 ms at 80), one frame before the 1760 ms animation
 			// ends.
-			smoke1.postDelayed(new PanelHideCountTask(this, smoke1),
+			smoke1.postDelayed(new P35HideCountTask(this, smoke1),
 					frameDuration * 21);
 		}
 
@@ -453,9 +453,9 @@ public class P35 extends Activity implements View.OnClickListener {
 						fireImage.setVisibility(View.VISIBLE);
 						whiteFlashImage.setVisibility(View.VISIBLE);
 						fireImage
-								.postDelayed(new PanelHideFirstTask(this), 50);
+								.postDelayed(new P35HideFirstTask(this), 50);
 						whiteFlashImage.postDelayed(
-								new PanelHideSecondTask(this), 50);
+								new P35HideSecondTask(this), 50);
 						shotSoundPool.play(shotSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
 						magazineImage.setImageResource(R.drawable.reload_bon_age);
 						vibrateIfEnabled();
@@ -493,8 +493,8 @@ public class P35 extends Activity implements View.OnClickListener {
 		if (shellsLeft > 0) {
 			fireImage.setVisibility(View.VISIBLE);
 			whiteFlashImage.setVisibility(View.VISIBLE);
-			fireImage.postDelayed(new PanelHideFirstTaskTwo(this), 50L);
-			whiteFlashImage.postDelayed(new PanelHideSecondTaskTwo(this), 50L);
+			fireImage.postDelayed(new P35HideFirstTaskTwo(this), 50L);
+			whiteFlashImage.postDelayed(new P35HideSecondTaskTwo(this), 50L);
 		}
 
 	}
@@ -550,9 +550,9 @@ public class P35 extends Activity implements View.OnClickListener {
 		}
 		// Attaching the listeners right after startAnimation still works, since the animation
 		// starts on the next drawn frame.
-		aset.setAnimationListener(new PanelRestartAnimationListener(this,
+		aset.setAnimationListener(new P35RestartAnimationListener(this,
 				bseteanim));
-		bseteanim.setAnimationListener(new PanelStateAnimationListener(this));
+		bseteanim.setAnimationListener(new P35StateAnimationListener(this));
 	}
 
 	/**
@@ -565,7 +565,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			cameraParams.setFlashMode(Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(cameraParams);
 			camera.startPreview();
-			new Handler().postDelayed(new PanelFlashOffTask(this),
+			new Handler().postDelayed(new P35FlashOffTask(this),
 					torchDelay);
 		}
 

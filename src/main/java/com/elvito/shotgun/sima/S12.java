@@ -239,7 +239,7 @@ public class S12 extends Activity implements View.OnClickListener {
 			smokeanim.start();
 			// Runnable, to be executed on UI thread:
 			smokeEntry.postDelayed(
-					new SecondaryHideCountTask(this, smokeEntry),
+					new S12HideCountTask(this, smokeEntry),
 					frameDuration * 21);
 		}
 	}
@@ -342,9 +342,9 @@ public class S12 extends Activity implements View.OnClickListener {
 						fireImage.setVisibility(View.VISIBLE);
 						whiteImage.setVisibility(View.VISIBLE);
 						fireImage.postDelayed(
-								new SecondaryHideFirstTask(this), 50);
+								new S12HideFirstTask(this), 50);
 						whiteImage.postDelayed(
-								new SecondaryHideSecondTask(this), 50);
+								new S12HideSecondTask(this), 50);
 						fireSoundPool.play(fireSoundId, 1, 1, 0, 0, 1);
 
 						magazineImage.setImageResource(R.drawable.reload_bon_age);
@@ -385,9 +385,9 @@ public class S12 extends Activity implements View.OnClickListener {
 			fireImage.setVisibility(View.VISIBLE);
 			whiteImage.setVisibility(View.VISIBLE);
 			fireImage.postDelayed(
-					new SecondaryHideFirstTaskTwo(this), 50);
+					new S12HideFirstTaskTwo(this), 50);
 			whiteImage.postDelayed(
-					new SecondaryHideSecondTaskTwo(this), 50);
+					new S12HideSecondTaskTwo(this), 50);
 		
 			}
 	}
@@ -403,7 +403,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
 			Main_Act.showAd(s);
-			new Handler().postDelayed(new SecondaryMainActionTask(s), 1200L);
+			new Handler().postDelayed(new S12ShowAdTask(s), 1200L);
 		}
 		Main_Act.actionCount++;
 	}
@@ -462,8 +462,8 @@ public class S12 extends Activity implements View.OnClickListener {
 
 		// Listeners are attached after startAnimation. This works because the animation only
 		// begins on the next drawn frame on this thread, so they are in place before any callback.
-		recoilAnim.setAnimationListener(new SecondaryRestartAnimationListener(this, imageBottomAnim));
-		imageBottomAnim.setAnimationListener(new SecondaryStateAnimationListener(this));
+		recoilAnim.setAnimationListener(new S12RestartAnimationListener(this, imageBottomAnim));
+		imageBottomAnim.setAnimationListener(new S12StateAnimationListener(this));
 	}
 
 	/**
@@ -472,13 +472,13 @@ public class S12 extends Activity implements View.OnClickListener {
 	private void ejectShell() {
 
 		// The torch is lit only when the option is on and onResume opened a camera.
-		// SecondaryFlashOffTask runs torchOffDelay (40 ms) later on this thread.
+		// S12FlashOffTask runs torchOffDelay (40 ms) later on this thread.
 		if (torchEnabled && camera != null) {
 			cameraParameters = camera.getParameters();
 			cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			camera.setParameters(cameraParameters);
 			camera.startPreview();
-			(new Handler()).postDelayed(new SecondaryFlashOffTask(this), torchOffDelay);
+			(new Handler()).postDelayed(new S12FlashOffTask(this), torchOffDelay);
 
 		}
 		Random sydcy = new Random();
@@ -879,9 +879,9 @@ public class S12 extends Activity implements View.OnClickListener {
 		magazineImage.setImageResource(R.drawable.magnm7);
 
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		magazineImage.setOnClickListener(new SecondaryShootClickListener(this));
+		magazineImage.setOnClickListener(new S12MagazineClickListener(this));
 		shaker = new ShakeDetector(this);
-		shaker.setShakeListener(new SecondaryTriggerCallback(this));
+		shaker.setShakeListener(new S12TriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
 		.setImageResource(R.drawable.unlimited_ammo_fal);

@@ -1,0 +1,23 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Turns the camera flash off by writing back the owner's shared parameters.
+ */
+final class P35FlashOffTask implements Runnable
+{
+    private P35 owner;
+
+    P35FlashOffTask(P35 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.owner.cameraParams.setFlashMode("off");
+        // A pause since the shot released the camera, and its torch with it.
+        if (this.owner.camera != null)
+            this.owner.camera.setParameters( this.owner.cameraParams );
+    }
+}

@@ -1,0 +1,23 @@
+package com.elvito.shotgun.sima;
+
+/**
+ * Turns the camera flash off by writing back the owner's shared parameters.
+ */
+final class S12FlashOffTask implements Runnable
+{
+    private S12 owner;
+
+    S12FlashOffTask(S12 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.owner.cameraParameters.setFlashMode("off");
+        // A pause since the shot released the camera, and its torch with it.
+        if (this.owner.camera != null)
+            this.owner.camera.setParameters( this.owner.cameraParameters );
+    }
+}

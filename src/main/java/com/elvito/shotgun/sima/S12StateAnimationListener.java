@@ -1,0 +1,34 @@
+package com.elvito.shotgun.sima;
+
+import android.view.animation.Animation;
+
+/**
+ * Sets pendingFlag when the animation starts and animateForward when it ends. Neither flag is
+ * cleared here.
+ */
+final class S12StateAnimationListener implements Animation.AnimationListener
+{
+    private S12 owner;
+
+    S12StateAnimationListener(S12 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation)
+    {
+        this.owner.animateForward = true;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation)
+    {
+        this.owner.pendingFlag = true;
+    }
+}
