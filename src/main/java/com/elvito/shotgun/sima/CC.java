@@ -205,7 +205,7 @@ public class CC extends Activity implements View.OnClickListener {
 			tempView.setLayoutParams(relParams);
 
 			Random rotationSource = new Random();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// nextInt(150) - 100 gives a tilt from -100 to 49 degrees, and tilts above 10 push
 				// the view 1000 px down. Rotation and translation need API 11, hence the check.
 				tempView.setRotation(rotationSource.nextInt(150) - 100);
@@ -231,17 +231,17 @@ public class CC extends Activity implements View.OnClickListener {
 				tempView.setTranslationY(0);
 				Log.d("child3",""+(0));
 			}
-			if (childCount == 1 && Build.VERSION.SDK_INT >= 11) {
+			if (childCount == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				
 				tempView.setTranslationY(-rotationSource.nextInt(8));
 				Log.d("child1",""+(-10));
 			}
-			if (childCount == 2 && Build.VERSION.SDK_INT >= 11) {
+			if (childCount == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				
 				tempView.setTranslationY(-rotationSource.nextInt(18));
 				Log.d("child2",""+(-20));
 			}
-			if(childCount==3&&Build.VERSION.SDK_INT >= 11){
+			if(childCount==3&&Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 				tempView.setTranslationY(-rotationSource.nextInt(24));
 				Log.d("child2",""+(-30));
 			}

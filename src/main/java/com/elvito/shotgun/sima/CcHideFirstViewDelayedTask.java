@@ -1,5 +1,7 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
  * Same body as CcHideFirstViewTask; it can be posted as a separate task.
  */
@@ -13,6 +15,6 @@ final class CcHideFirstViewDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.fireImage.setVisibility(4);
+        owner.fireImage.setVisibility(View.INVISIBLE);
     }
 }

@@ -28,7 +28,7 @@ final class FnmMagazineClickListener implements View.OnClickListener {
             // SoundPool.play returns a stream ID, or 0 on failure.
             owner.shotmode = owner.reloadPool.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             FN_m.advanceCounter(owner);
-            owner.reloadButton.setVisibility(4);
+            owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.magnm8);
             owner.enabledFlag = true;
             // Checked before the increment, so this sees the count of earlier reloads.

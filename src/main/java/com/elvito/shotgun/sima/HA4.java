@@ -171,7 +171,7 @@ public class HA4 extends Activity implements View.OnClickListener {
             Random rng = new Random();
             // setRotation and setTranslationY exist only from API 11, which is why they sit behind
             // this check and the method carries TargetApi(11).
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // Rotation is drawn from -100 to 49 degrees. A puff tilted past 10 degrees is
                 // pushed 1000 px down unless a count branch below resets its offset.
                 int nextInt = rng.nextInt(150);
@@ -195,17 +195,17 @@ public class HA4 extends Activity implements View.OnClickListener {
             // These offsets are set after the rotation check, so for puffs 1 to 3 they replace the
             // 1000 px drop: puff 1 lifts 0 to 7 px, puff 2 lifts 0 to 17 px and puff 3 lifts 0 to
             // 23 px.
-            if ((smokeCount == 1) && Build.VERSION.SDK_INT >= 11) {
+            if ((smokeCount == 1) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 int rnd = rng.nextInt(8);
                 smoke.setTranslationY(-(rnd));
                 Log.d("child1", "-10");
             }
-            if ((smokeCount == 2) && Build.VERSION.SDK_INT >= 11) {
+            if ((smokeCount == 2) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 int rnd = rng.nextInt(18);
                 smoke.setTranslationY(-(rnd));
                 Log.d("child2", "-20");
             }
-            if ((smokeCount == 3) && Build.VERSION.SDK_INT >= 11) {
+            if ((smokeCount == 3) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 int rnd = rng.nextInt(24);
                 smoke.setTranslationY(-(rnd));
                 Log.d("child2", "-30");
@@ -227,9 +227,9 @@ public class HA4 extends Activity implements View.OnClickListener {
      * magazine.
      */
     final void fire() {
-        // Pivot type 1 is RELATIVE_TO_SELF, so okImage swings back from -20 degrees about its top
+        // With RELATIVE_TO_SELF pivots, okImage swings back from -20 degrees about its top
         // centre. fillAfter keeps it at 0 degrees afterwards.
-        RotateAnimation rotater = new RotateAnimation(-20.0f, 0.0f, 1, 0.5f, 1, 0.0f);
+        RotateAnimation rotater = new RotateAnimation(-20.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         rotater.setDuration(rotateDuration);
         rotater.setFillAfter(true);
         okImage.startAnimation(rotater);
@@ -361,7 +361,7 @@ public class HA4 extends Activity implements View.OnClickListener {
 
         AnimationSet upAnim = new AnimationSet(true);
         AnimationSet downAnim = new AnimationSet(true);
-        RotateAnimation rotateUp = new RotateAnimation(0.0f, 1.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotateUp = new RotateAnimation(0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         TranslateAnimation translateUp = new TranslateAnimation(0.0f, 15.0f, 0.0f, 0.0f);
         // Up phase: 0 to 1 degree about a pivot at the view's right edge and twice its height
         // below its top, plus 15 px to the right. It lasts half of flipDuration: 80 ms in the
@@ -373,7 +373,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         upAnim.setFillAfter(false);
         upAnim.setFillBefore(true);
 
-        RotateAnimation rotateDown = new RotateAnimation(1.0f, 0.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotateDown = new RotateAnimation(1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         TranslateAnimation translateDown = new TranslateAnimation(15.0f, 0.0f, 0.0f, 0.0f);
         // Down phase returns to rest over flipDuration plus 150 ms: 310 ms normal, 790 ms slow.
         translateDown.setDuration(flipDuration + 150);
@@ -437,7 +437,7 @@ public class HA4 extends Activity implements View.OnClickListener {
                 0.2f+rng.nextFloat()/2, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1+rng.nextFloat());
         // Just over four turns about the centre, repeated 5 more times. The negative start offset,
         // up to 549 ms, starts each shell partway into its spin.
-        spinAnim = new RotateAnimation(2.0f, 1460.0f, 1, 0.5f, 1, 0.5f);
+        spinAnim = new RotateAnimation(2.0f, 1460.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spinAnim.setDuration(spinDuration);
         spinAnim.setRepeatMode(Animation.RESTART);
         spinAnim.setStartOffset(-(rng.nextInt(550)));

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +19,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -244,12 +246,12 @@ public class KEL
         layoutParams.leftMargin = this.animLeftMargin;
         imageView.setLayoutParams(layoutParams);
         Random random = new Random();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // The rotation is -100 to 49 degrees; any value above 10 moves the casing 1000 px
             // down, and only the shellCount 1–4 branches below replace that offset.
             imageView.setRotation(-100 + random.nextInt(150));
         }
-        if (Build.VERSION.SDK_INT >= 11 && imageView.getRotation() > 10.0f) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && imageView.getRotation() > 10.0f) {
             imageView.setTranslationY(1000.0f);
         }
         ++this.shellCount;
@@ -266,15 +268,15 @@ public class KEL
             imageView.setTranslationY(0.0f);
             Log.d("child3", "0");
         }
-        if (this.shellCount == 1 && Build.VERSION.SDK_INT >= 11) {
+        if (this.shellCount == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             imageView.setTranslationY(- random.nextInt(8));
             Log.d("child1", "-10");
         }
-        if (this.shellCount == 2 && Build.VERSION.SDK_INT >= 11) {
+        if (this.shellCount == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             imageView.setTranslationY(- random.nextInt(18));
             Log.d("child2", "-20");
         }
-        if (this.shellCount == 3 && Build.VERSION.SDK_INT >= 11) {
+        if (this.shellCount == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             imageView.setTranslationY(- random.nextInt(24));
             Log.d("child2", "-30");
         }
@@ -291,7 +293,7 @@ public class KEL
     final void fireShot() {
         // The hammer swings from -20 to 0 degrees about the centre of its top edge and stays at 0
         // afterwards.
-        RotateAnimation rotateAnimation = new RotateAnimation(-20.0f, 0.0f, 1, 0.5f, 1, 0.0f);
+        RotateAnimation rotateAnimation = new RotateAnimation(-20.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         rotateAnimation.setDuration(this.fireDuration);
         rotateAnimation.setFillAfter(true);
         this.hammerImage.startAnimation(rotateAnimation);
@@ -306,7 +308,7 @@ public class KEL
                         this.advanceShellFrame();
                         this.spawnShell();
                         // Every limited shot makes the reload button visible (0 is VISIBLE).
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         this.playRecoilAnimation();
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.vibrateIfEnabled();
@@ -317,7 +319,7 @@ public class KEL
                     if (this.ammoCount == 6 && this.benelliSoundId != 0) {
                         this.spawnShell();
                         this.playRecoilAnimation();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.vibrateIfEnabled();
                         --this.ammoCount;
@@ -327,7 +329,7 @@ public class KEL
                     if (this.ammoCount == 5 && this.benelliSoundId != 0) {
                         this.spawnShell();
                         this.playRecoilAnimation();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.vibrateIfEnabled();
                         --this.ammoCount;
@@ -337,7 +339,7 @@ public class KEL
                     if (this.ammoCount == 4 && this.benelliSoundId != 0) {
                         this.spawnShell();
                         this.playRecoilAnimation();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.ammoImage.setImageResource(R.drawable.black_nice3v);
                         this.vibrateIfEnabled();
@@ -347,7 +349,7 @@ public class KEL
                     if (this.ammoCount == 3 && this.benelliSoundId != 0) {
                         this.spawnShell();
                         this.playRecoilAnimation();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.ammoImage.setImageResource(R.drawable.black_nice2v);
                         this.vibrateIfEnabled();
@@ -360,7 +362,7 @@ public class KEL
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.ammoImage.setImageResource(R.drawable.black_nicevv);
                         this.vibrateIfEnabled();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         --this.ammoCount;
                         break shot;
                     }
@@ -370,14 +372,14 @@ public class KEL
                     if (this.ammoCount == 1 && this.benelliSoundId != 0) {
                         this.spawnShell();
                         this.playRecoilAnimation();
-                        this.fireImage.setVisibility(0);
-                        this.whiteImage.setVisibility(0);
+                        this.fireImage.setVisibility(View.VISIBLE);
+                        this.whiteImage.setVisibility(View.VISIBLE);
                         this.fireImage.postDelayed(new HideFireImageRunnable(this), 50);
                         this.whiteImage.postDelayed(new HideWhiteImageRunnable(this), 50);
                         this.mainSoundPool.play(this.benelliSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         this.ammoImage.setImageResource(R.drawable.reload_bon_age);
                         this.vibrateIfEnabled();
-                        this.reloadButton.setVisibility(0);
+                        this.reloadButton.setVisibility(View.VISIBLE);
                         --this.ammoCount;
                     }
                 } while (this.emptySoundId == 0 || this.ammoCount != 0);
@@ -405,8 +407,8 @@ public class KEL
         // The flash and white overlay are hidden again after 50 ms, and are shown only while
         // rounds remain.
         if (this.ammoCount > 0) {
-            this.fireImage.setVisibility(0);
-            this.whiteImage.setVisibility(0);
+            this.fireImage.setVisibility(View.VISIBLE);
+            this.whiteImage.setVisibility(View.VISIBLE);
             this.fireImage.postDelayed(new HideFireImageRunnable(this), 50);
             this.whiteImage.postDelayed(new HideWhiteImageRunnable(this), 50);
         }
@@ -435,15 +437,15 @@ public class KEL
         ++launchCount;
         // launchCount is saved under "lus" in "bf" on every recoil; commit writes before
         // returning, and onCreate reads the value back.
-        this.prefs = this.getSharedPreferences("bf", 0);
+        this.prefs = this.getSharedPreferences("bf", MODE_PRIVATE);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putInt("lus", launchCount);
         editor.commit();
         AnimationSet animationSet = new AnimationSet(true);
         AnimationSet animationSet2 = new AnimationSet(true);
-        // Type 1 pivots are relative to the view itself: the pivot sits at its right edge, two
+        // The pivots are relative to the view itself: the pivot sits at its right edge, two
         // view heights below its top.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         // A fixed 15 px shift, not scaled by density.
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 15.0f, 0.0f, 0.0f);
         // Forward stroke takes half of recoilDuration and the return takes recoilDuration plus 150
@@ -454,7 +456,7 @@ public class KEL
         animationSet.addAnimation(translateAnimation);
         animationSet.setFillAfter(false);
         animationSet.setFillBefore(true);
-        RotateAnimation rotateAnimation2 = new RotateAnimation(1.0f, 0.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotateAnimation2 = new RotateAnimation(1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         TranslateAnimation translateAnimation2 = new TranslateAnimation(15.0f, 0.0f, 0.0f, 0.0f);
         translateAnimation2.setDuration(150 + this.recoilDuration);
         rotateAnimation2.setDuration(150 + this.recoilDuration);
@@ -481,7 +483,7 @@ public class KEL
         // while resumed; TorchOffRunnable runs after torchDelay ms.
         if (this.torchEnabled && this.camera != null) {
             this.cameraParams = this.camera.getParameters();
-            this.cameraParams.setFlashMode("torch");
+            this.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             this.camera.setParameters(this.cameraParams);
             this.camera.startPreview();
             new Handler().postDelayed(new TorchOffRunnable(this), torchDelay);
@@ -501,15 +503,15 @@ public class KEL
         }
         relativeLayout.addView(imageView);
         this.shellSet = new AnimationSet(true);
-        // Type 0 is absolute pixels, scaled by density: x ends 0 to 119 dp right, y ends 30 to 179
+        // Absolute pixels, scaled by density: x ends 0 to 119 dp right, y ends 30 to 179
         // dp up, over half of translateDuration.
-        this.shellTranslate = new TranslateAnimation(0, this.density * 0.0f, 0, this.density * (float)random.nextInt(120), 0, 0.0f, 0, this.density * (float)((30 + random.nextInt(150)) * -1));
+        this.shellTranslate = new TranslateAnimation(Animation.ABSOLUTE, this.density * 0.0f, Animation.ABSOLUTE, this.density * (float)random.nextInt(120), Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, this.density * (float)((30 + random.nextInt(150)) * -1));
         this.shellTranslate.setDuration(this.translateDuration / 2);
-        // Type 2 is relative to the parent: x ends at 0.2 to 0.7 of its width, y at 1.0 to 2.0 of
+        // Relative to the parent: x ends at 0.2 to 0.7 of its width, y at 1.0 to 2.0 of
         // its height downward.
-        this.shellSlide = new TranslateAnimation(2, 0.0f, 2, 0.2f + random.nextFloat() / 2.0f, 2, 0.0f, 2, 1.0f + random.nextFloat());
+        this.shellSlide = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.2f + random.nextFloat() / 2.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f + random.nextFloat());
         // Spins from 2 to 1460 degrees about its own centre, about four turns per run.
-        this.shellSpin = new RotateAnimation(2.0f, 1460.0f, 1, 0.5f, 1, 0.5f);
+        this.shellSpin = new RotateAnimation(2.0f, 1460.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.shellSpin.setDuration(this.spinDuration);
         // Mode 1 restarts each repeat; with a repeat count of 5 the spin runs six times.
         this.shellSpin.setRepeatMode(1);
@@ -561,7 +563,7 @@ public class KEL
                 this.unlimitedAmmo = true;
                 this.limitedAmmoButton.setImageResource(R.drawable.limited_amo_false);
                 this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ao);
-                this.reloadButton.setVisibility(4);
+                this.reloadButton.setVisibility(View.INVISIBLE);
                 this.ammoImage.setImageResource(R.drawable.cl7v);
                 this.ammoCount = 7;
                 return;
@@ -683,14 +685,14 @@ public class KEL
                         this.ammoImage.setImageResource(R.drawable.black_nice6c);
                         this.reloadSoundPool.play(this.reloadSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         ++this.ammoCount;
-                        this.reloadButton.setVisibility(4);
+                        this.reloadButton.setVisibility(View.INVISIBLE);
                         return;
                     }
                     if (this.ammoCount == 6 && this.reloadSoundId != 0) {
                         this.ammoImage.setImageResource(R.drawable.cl7v);
                         this.reloadSoundPool.play(this.reloadSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                         ++this.ammoCount;
-                        this.reloadButton.setVisibility(4);
+                        this.reloadButton.setVisibility(View.INVISIBLE);
                         return;
                     }
                 } while (this.emptySoundId == 7);
@@ -713,7 +715,7 @@ public class KEL
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         this.adView.loadAd(adRequest);
         this.adContainer.addView(this.adView);
-        this.prefs = this.getSharedPreferences("bf", 0);
+        this.prefs = this.getSharedPreferences("bf", MODE_PRIVATE);
         this.prefs.getInt("lus", 0);
         launchCount = this.prefs.getInt("lus", 0);
         // Stream 3 is STREAM_MUSIC, the same stream all SoundPools below play on, so the volume
@@ -792,11 +794,11 @@ public class KEL
         this.adShown = false;
         this.vibrateEnabled = true;
         // SoundPool arguments are max simultaneous streams, stream type 3 and sample quality 0.
-        this.mainSoundPool = new SoundPool(2, 3, 0);
-        this.emptySoundPool = new SoundPool(1, 3, 0);
-        this.fireSoundPool = new SoundPool(2, 3, 0);
-        this.reloadSoundPool = new SoundPool(1, 3, 0);
-        this.repeatSoundPool = new SoundPool(2, 3, 0);
+        this.mainSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.emptySoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        this.fireSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.reloadSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        this.repeatSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         SoundPool soundPool = this.mainSoundPool;
         this.benelliSoundId = soundPool.load(this, R.raw.benneli, 1);
         soundPool = this.emptySoundPool;
@@ -810,7 +812,7 @@ public class KEL
         // The vibrator is looked up once here; vibrateIfEnabled uses it on every shot.
         this.vibrator = (Vibrator)this.getSystemService("vibrator");
         this.getSystemService("audio");
-        this.reloadButton.setVisibility(4);
+        this.reloadButton.setVisibility(View.INVISIBLE);
         this.ammoImage.setImageResource(R.drawable.cl7v);
         this.ammoImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.ammoImage.setOnClickListener(new ShellClickListener(this));
@@ -837,12 +839,12 @@ public class KEL
 
     @Override
     public boolean onKeyDown(int n, KeyEvent keyEvent) {
-        // Key code 82 is KEYCODE_MENU: it toggles the slide menu and consumes the event.
+        // KEYCODE_MENU toggles the slide menu and consumes the event.
         switch (n) {
             default: {
                 return super.onKeyDown(n, keyEvent);
             }
-            case 82: 
+            case KeyEvent.KEYCODE_MENU: 
         }
         this.slideMenu.toggle();
         return true;

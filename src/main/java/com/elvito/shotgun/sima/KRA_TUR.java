@@ -196,7 +196,7 @@ public class KRA_TUR extends Activity implements
 		// This is the same file "bf" and key "lus" that animateRecoil writes; if the two sides
 		// differ, the saved total is lost. totalShots is static, so all instances of this activity
 		// share it.
-		prefs = getSharedPreferences("bf", 0);
+		prefs = getSharedPreferences("bf", MODE_PRIVATE);
 		prefs.getInt("lus", 0);
 		totalShots = prefs.getInt("lus", 0);
 		screenDensity = getResources().getDisplayMetrics().density;
@@ -396,7 +396,7 @@ public class KRA_TUR extends Activity implements
 			final Random random = new Random();
 			// The rotation falls between -100 and 49 degrees. Above 10 degrees the puff is moved
 			// 1000 px down, unless a count branch below resets its Y offset.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				pufView.setRotation(random.nextInt(150) - 100);
 				if (pufView.getRotation() > 10) {
 					pufView.setTranslationY(1000f);
@@ -418,7 +418,7 @@ public class KRA_TUR extends Activity implements
 				Log.d("child3", "0");
 			}
 			if (smokePuffCount == 1) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// nextInt(8) lifts the first puff by 0 to 7 px, the second by up to 17 px and
 					// the third by up to 23 px.
 					pufView.setTranslationY((-random.nextInt(8)));
@@ -426,13 +426,13 @@ public class KRA_TUR extends Activity implements
 				}
 			}
 			if (smokePuffCount == 2) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					pufView.setTranslationY((-random.nextInt(18)));
 					Log.d("child2", "-20");
 				}
 			}
 			if (smokePuffCount == 3) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					pufView.setTranslationY((-random.nextInt(24)));
 					Log.d("child2", "-30");
 				}
@@ -547,7 +547,7 @@ public class KRA_TUR extends Activity implements
 		// Every shot adds to the saved total, unlimited ones included; commit() writes
 		// synchronously on the UI thread.
 		totalShots++;
-		prefs = getSharedPreferences("bf", 0);
+		prefs = getSharedPreferences("bf", MODE_PRIVATE);
 		SharedPreferences.Editor ekt = prefs.edit();
 		ekt.putInt("lus", totalShots);
 		ekt.commit();

@@ -315,7 +315,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			iv1.setLayoutParams(lprr);
 
 			Random r = new Random();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// Rotation falls in -100 to 49 degrees. Anything above 10 is pushed 1000 px down
 				// unless one of the branches below sets the translation again.
 				iv1.setRotation(r.nextInt(150) - 100);
@@ -348,7 +348,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			}
 
 			if (shellFrameIndex == 1) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					iv1.setTranslationY(-r.nextInt(8));
 
@@ -357,7 +357,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			}
 
 			if (shellFrameIndex == 2) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					iv1.setTranslationY(-r.nextInt(18));
 
@@ -365,7 +365,7 @@ public class LRD extends Activity implements View.OnClickListener {
 				}
 			}
 			if (shellFrameIndex == 3) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					iv1.setTranslationY(-r.nextInt(24));
 
@@ -549,7 +549,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		// Counts every recoil, not app launches, and commit() writes it to disk synchronously on
 		// each shot. onCreate reads the same "lus" key back.
 		launchCount++;
-		prefs = getSharedPreferences("bf", 0);
+		prefs = getSharedPreferences("bf", MODE_PRIVATE);
 
 		Editor ed = prefs.edit();
 
@@ -898,7 +898,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 		adContainer.addView(adView);
 
-		prefs = getSharedPreferences("bf", 0);
+		prefs = getSharedPreferences("bf", MODE_PRIVATE);
 
 		prefs.getInt("lus", 0);
 		// launchCount is static, so this reload matters only when the process has restarted.

@@ -21,7 +21,7 @@ final class LrdHideImageTask implements Runnable {
 
     @Override
     public final void run() {
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         // The spent puff's wrapper leaves animFin, unless a fourth puff has removed it already.
         ((ViewGroup) owner.findViewById(R.id.animFin)).removeView((View) imageView.getParent());
         // Lowers the count on every run, even if the view was already hidden.

@@ -1,5 +1,7 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
  * Same body as LrdHideSecondViewTask; it can be posted as a separate task.
  */
@@ -13,6 +15,6 @@ final class LrdHideSecondViewDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.whiteImage.setVisibility(4);
+        owner.whiteImage.setVisibility(View.INVISIBLE);
     }
 }

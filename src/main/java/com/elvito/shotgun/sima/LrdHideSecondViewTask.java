@@ -1,7 +1,9 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
- * INVISIBLE (4) hides whiteImage but keeps its layout space.
+ * INVISIBLE hides whiteImage but keeps its layout space.
  */
 final class LrdHideSecondViewTask implements Runnable {
 
@@ -13,6 +15,6 @@ final class LrdHideSecondViewTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.whiteImage.setVisibility(4);
+        owner.whiteImage.setVisibility(View.INVISIBLE);
     }
 }

@@ -28,7 +28,7 @@ final class LrdMagazineClickListener implements View.OnClickListener {
             // SoundPool.play returns a stream ID, or 0 on failure.
             owner.counter = owner.tapSoundPool.play(owner.tapSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             LRD.countAction(owner);
-            owner.reloadButton.setVisibility(4);
+            owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.sl5);
             owner.animationsEnabled = true;
             // Checked before the increment, so this sees the count of earlier reloads.

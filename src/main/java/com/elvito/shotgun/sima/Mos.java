@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +19,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -201,7 +203,7 @@ public class Mos extends Activity implements View.OnClickListener {
             shellParams.leftMargin = this.animLeftMargin;
             shellImage.setLayoutParams(shellParams);
             Random rand = new Random();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // nextInt(150) - 100 gives a tilt from -100 to 49 degrees; any tilt above 10
                 // degrees also moves the view 1000 px down, unless a counter case below resets its
                 // translation.
@@ -224,15 +226,15 @@ public class Mos extends Activity implements View.OnClickListener {
             }
             // For shells one to three the downward offset is replaced by a small random lift: up
             // to 7, 17 and 23 px.
-            if (this.shellCounter == 1 && Build.VERSION.SDK_INT >= 11) {
+            if (this.shellCounter == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 shellImage.setTranslationY((float) (-rand.nextInt(8)));
                 Log.d("child1", "-10");
             }
-            if (this.shellCounter == 2 && Build.VERSION.SDK_INT >= 11) {
+            if (this.shellCounter == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 shellImage.setTranslationY((float) (-rand.nextInt(18)));
                 Log.d("child2", "-20");
             }
-            if (this.shellCounter == 3 && Build.VERSION.SDK_INT >= 11) {
+            if (this.shellCounter == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 shellImage.setTranslationY((float) (-rand.nextInt(24)));
                 Log.d("child2", "-30");
             }
@@ -253,7 +255,7 @@ public class Mos extends Activity implements View.OnClickListener {
     final void fire() {
         // Pivot is the horizontal centre and top edge of okImage; it swings back from -20 degrees
         // to 0 over rotateMs (70 ms normal, 280 ms slow).
-        RotateAnimation anim = new RotateAnimation(-20.0f, 0.0f, 1, 0.5f, 1, 0.0f);
+        RotateAnimation anim = new RotateAnimation(-20.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         anim.setDuration((long) this.rotateMs);
         anim.setFillAfter(true);
         this.okImage.startAnimation(anim);
@@ -268,7 +270,7 @@ public class Mos extends Activity implements View.OnClickListener {
             if (this.shellsLoaded == 7 && this.fireSoundId != 0) {
                 nextFireFrame();
                 showEjectedShell();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 playRecoilAnimation();
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 vibrateIfEnabled();
@@ -277,7 +279,7 @@ public class Mos extends Activity implements View.OnClickListener {
             } else if (this.shellsLoaded == 6 && this.fireSoundId != 0) {
                 showEjectedShell();
                 playRecoilAnimation();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 vibrateIfEnabled();
                 this.shellsLoaded--;
@@ -285,7 +287,7 @@ public class Mos extends Activity implements View.OnClickListener {
             } else if (this.shellsLoaded == 5 && this.fireSoundId != 0) {
                 showEjectedShell();
                 playRecoilAnimation();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 vibrateIfEnabled();
                 this.shellsLoaded--;
@@ -293,7 +295,7 @@ public class Mos extends Activity implements View.OnClickListener {
             } else if (this.shellsLoaded == 4 && this.fireSoundId != 0) {
                 showEjectedShell();
                 playRecoilAnimation();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 this.magazineImage.setImageResource(R.drawable.zp3v);
                 vibrateIfEnabled();
@@ -301,7 +303,7 @@ public class Mos extends Activity implements View.OnClickListener {
             } else if (this.shellsLoaded == 3 && this.fireSoundId != 0) {
                 showEjectedShell();
                 playRecoilAnimation();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 this.magazineImage.setImageResource(R.drawable.zp2v);
                 vibrateIfEnabled();
@@ -312,19 +314,19 @@ public class Mos extends Activity implements View.OnClickListener {
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 this.magazineImage.setImageResource(R.drawable.zp1v);
                 vibrateIfEnabled();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.shellsLoaded--;
             } else if (this.shellsLoaded == 1 && this.fireSoundId != 0) {
                 showEjectedShell();
                 playRecoilAnimation();
-                this.fireImage.setVisibility(0);
-                this.whiteImage.setVisibility(0);
+                this.fireImage.setVisibility(View.VISIBLE);
+                this.whiteImage.setVisibility(View.VISIBLE);
                 this.fireImage.postDelayed(new MosHideFirstViewTask(this), 50);
                 this.whiteImage.postDelayed(new MosHideSecondViewTask(this), 50);
                 this.fireSoundPool.play(this.fireSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 this.magazineImage.setImageResource(R.drawable.reload_bon_age);
                 vibrateIfEnabled();
-                this.reloadButton.setVisibility(0);
+                this.reloadButton.setVisibility(View.VISIBLE);
                 this.shellsLoaded--;
                 // chamberCount starts at 1 in onCreate; this is the only place the shown code
                 // changes it.
@@ -395,7 +397,7 @@ public class Mos extends Activity implements View.OnClickListener {
      */
     private void playRecoilAnimation() {
         usageCount++;
-        prefs = getSharedPreferences("bf", 0);
+        prefs = getSharedPreferences("bf", MODE_PRIVATE);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putInt("lus", usageCount);
         editor.commit();
@@ -403,7 +405,7 @@ public class Mos extends Activity implements View.OnClickListener {
         AnimationSet set2 = new AnimationSet(true);
         // Tiny 1 degree tilt pivoting at the right edge, twice the view height below its top, plus
         // a 15 px kick to the right over recoilMs / 2 (80 ms at 160, 320 ms in slow motion).
-        RotateAnimation rotate1 = new RotateAnimation(0.0f, 1.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotate1 = new RotateAnimation(0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         TranslateAnimation translate1 = new TranslateAnimation(0.0f, 15.0f, 0.0f, 0.0f);
         translate1.setDuration((long) (this.recoilMs / 2));
         rotate1.setDuration((long) (this.recoilMs / 2));
@@ -411,7 +413,7 @@ public class Mos extends Activity implements View.OnClickListener {
         set1.addAnimation(translate1);
         set1.setFillAfter(false);
         set1.setFillBefore(true);
-        RotateAnimation rotate2 = new RotateAnimation(1.0f, 0.0f, 1, 1.0f, 1, 2.0f);
+        RotateAnimation rotate2 = new RotateAnimation(1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 2.0f);
         TranslateAnimation translate2 = new TranslateAnimation(15.0f, 0.0f, 0.0f, 0.0f);
         // Return leg lasts recoilMs + 150: 310 ms normally, 790 ms in slow motion.
         translate2.setDuration((long) (this.recoilMs + 150));
@@ -466,15 +468,15 @@ public class Mos extends Activity implements View.OnClickListener {
                 TranslateAnimation.ABSOLUTE, 0.0f,
                 TranslateAnimation.ABSOLUTE, -(random.nextInt(150) + 30) * this.density);
         this.translateAnim.setDuration((long) (this.slideMs / 2));
-        // Type 2 is relative to the parent: right by 0.2 to 0.7 of its width and down by 1.0 to
+        // Relative to the parent: right by 0.2 to 0.7 of its width and down by 1.0 to
         // 2.0 of its height, after startOffsetMs.
-        this.slideAnim = new TranslateAnimation(2, 0.0f,
-                2, 0.2f + (random.nextFloat() / 2.0f),
-                2, 0.0f,
-                2, 1.0f + random.nextFloat());
+        this.slideAnim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.2f + (random.nextFloat() / 2.0f),
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 1.0f + random.nextFloat());
         // 2 to 1460 degrees is just over four turns about the shell's centre. It restarts 5 times
         // (6 runs) and starts up to 549 ms early through a negative offset.
-        this.spinAnim = new RotateAnimation(2.0f, 1460.0f, 1, 0.5f, 1, 0.5f);
+        this.spinAnim = new RotateAnimation(2.0f, 1460.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.spinAnim.setDuration((long) this.spinMs);
         this.spinAnim.setRepeatMode(1);
         this.spinAnim.setStartOffset((long) (-random.nextInt(550)));
@@ -531,7 +533,7 @@ public class Mos extends Activity implements View.OnClickListener {
                 this.ammoLimited = true;
                 this.limitedAmmoButton.setImageResource(R.drawable.limited_amo_false);
                 this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ao);
-                this.reloadButton.setVisibility(4);
+                this.reloadButton.setVisibility(View.INVISIBLE);
                 this.magazineImage.setImageResource(R.drawable.zp7v);
                 this.shellsLoaded = 7;
                 return;
@@ -649,7 +651,7 @@ public class Mos extends Activity implements View.OnClickListener {
                     this.magazineImage.setImageResource(R.drawable.zp6v);
                     this.reloadSoundPool.play(this.reloadSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     this.shellsLoaded++;
-                    this.reloadButton.setVisibility(4);
+                    this.reloadButton.setVisibility(View.INVISIBLE);
                 } else if (this.emptySoundId != 6) {
                     this.emptySoundPool.play(this.emptySoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
@@ -679,7 +681,7 @@ public class Mos extends Activity implements View.OnClickListener {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         this.adView.loadAd(adRequest);
         this.adContainer.addView(this.adView);
-        this.prefs = getSharedPreferences("bf", 0);
+        this.prefs = getSharedPreferences("bf", MODE_PRIVATE);
         // The first getInt result is discarded; the next line stores the count.
         this.prefs.getInt("lus", 0);
         usageCount = this.prefs.getInt("lus", 0);
@@ -757,12 +759,12 @@ public class Mos extends Activity implements View.OnClickListener {
         this.vibrateEnabled = true;
         // SoundPool(2, 3, 0): at most two streams at once, music stream. The reload pool allows
         // only one.
-        this.fireSoundPool = new SoundPool(2, 3, 0);
-        this.emptySoundPool = new SoundPool(2, 3, 0);
-        this.shotSoundPool = new SoundPool(2, 3, 0);
-        this.reloadSoundPool = new SoundPool(1, 3, 0);
-        this.repeatSoundPool = new SoundPool(2, 3, 0);
-        this.toggleSoundPool = new SoundPool(2, 3, 0);
+        this.fireSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.emptySoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.shotSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.reloadSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        this.repeatSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        this.toggleSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         this.toggleSoundId = this.toggleSoundPool.load(this, R.raw.on_off, 1);
         this.fireSoundId = this.fireSoundPool.load(this, R.raw.remington870_fire, 1);
         this.emptySoundId = this.emptySoundPool.load(this, R.raw.empty4, 1);
@@ -772,7 +774,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.repeatSoundPool.load(this, R.raw.repertir1, 1);
         this.vibrator = (Vibrator) getSystemService("vibrator");
         getSystemService("audio");
-        this.reloadButton.setVisibility(4);
+        this.reloadButton.setVisibility(View.INVISIBLE);
         this.magazineImage.setImageResource(R.drawable.zp7v);
         this.magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.chamberCount = 1;
@@ -800,13 +802,13 @@ public class Mos extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Key 82 is KEYCODE_MENU; it opens or closes the menu and is consumed. Other keys keep their
+     * KEYCODE_MENU opens or closes the menu and is consumed. Other keys keep their
      * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 this.slider.toggle();
                 return true;
             default:

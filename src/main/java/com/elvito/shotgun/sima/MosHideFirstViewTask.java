@@ -1,7 +1,9 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
- * INVISIBLE (4) hides fireImage but keeps its layout space.
+ * INVISIBLE hides fireImage but keeps its layout space.
  */
 final class MosHideFirstViewTask implements Runnable {
 
@@ -13,6 +15,6 @@ final class MosHideFirstViewTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.fireImage.setVisibility(4);
+        owner.fireImage.setVisibility(View.INVISIBLE);
     }
 }

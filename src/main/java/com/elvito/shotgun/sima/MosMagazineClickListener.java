@@ -28,7 +28,7 @@ final class MosMagazineClickListener implements View.OnClickListener {
             // SoundPool.play returns a stream ID, or 0 on failure.
             owner.shellCount = owner.shotSoundPool.play(owner.shotSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             Mos.showAdIfDue(owner);
-            owner.reloadButton.setVisibility(4);
+            owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.zp7v);
             owner.spareFlag = true;
             // Checked before the increment, so this sees the count of earlier reloads.

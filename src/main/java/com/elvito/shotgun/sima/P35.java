@@ -312,7 +312,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			lparams2.leftMargin = smokeLeftMargin;
 			smoke1.setLayoutParams(lparams2);
 			Random rand = new Random();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 				// The rotation falls in -100..49 degrees. Anything above 10 is pushed 1000 px
 				// down, out of view.
@@ -336,19 +336,19 @@ public class P35 extends Activity implements View.OnClickListener {
 			}
 			// The first three puffs rise by a random 0–7, 0–17 and 0–23 px respectively.
 			if (smokeCount == 1) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smoke1.setTranslationY(-rand.nextInt(8));
 					Log.d("child1", "-10");
 				}
 			}
 			if (smokeCount == 2) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smoke1.setTranslationY(-rand.nextInt(18));
 					Log.d("child2", "-20");
 				}
 			}
 			if (smokeCount == 3) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smoke1.setTranslationY(-rand.nextInt(24));
 					Log.d("child2", "-30");
 				}

@@ -1,5 +1,7 @@
 package com.elvito.shotgun.sima;
 
+import android.hardware.Camera;
+
 /**
  * Turns the camera flash off by writing back the owner's shared parameters.
  */
@@ -15,7 +17,7 @@ final class P35FlashOffTask implements Runnable
     @Override
     public final void run()
     {
-        this.owner.cameraParams.setFlashMode("off");
+        this.owner.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         // A pause since the shot released the camera, and its torch with it.
         if (this.owner.camera != null)
             this.owner.camera.setParameters( this.owner.cameraParams );

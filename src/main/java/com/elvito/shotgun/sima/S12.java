@@ -190,7 +190,7 @@ public class S12 extends Activity implements View.OnClickListener {
 			smokeEntry.setLayoutParams(entryLayOutParams);
 			// iskviecia metoda random kad sugeneruoti skirtingas padetis
 			Random random = new Random();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				// Random angle from -100 to 49 degrees. Any angle above 10 also pushes the view
 				// 1000 px down, but the shellCount branches below replace that offset for counts 1
 				// to 4.
@@ -214,19 +214,19 @@ public class S12 extends Activity implements View.OnClickListener {
 				Log.d("child3", "0");
 			}
 			if (shellCount == 1) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smokeEntry.setTranslationY(-(random.nextInt(8)));
 					Log.d("child1", "-10");
 				}
 			}
 			if (shellCount == 2) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smokeEntry.setTranslationY(-(random.nextInt(18)));
 					Log.d("child2", "-20");
 				}
 			}
 			if (shellCount == 3) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					smokeEntry.setTranslationY(-(random.nextInt(24)));
 					Log.d("child2", "-30");
 				}
@@ -249,9 +249,9 @@ public class S12 extends Activity implements View.OnClickListener {
 	 * then updates the muzzle flash image.
 	 */
 	final void fireGun() {
-		// Swings okImage from -20 to 0 degrees about its top centre (pivot type 1 is
-		// RELATIVE_TO_SELF) over reloadDuration: 70 ms normally, 280 ms in slow motion.
-		RotateAnimation rotator = new RotateAnimation(-20, 0, 1, 0.5f, 1, 0f);
+		// Swings okImage from -20 to 0 degrees about its top centre over reloadDuration: 70 ms
+		// normally, 280 ms in slow motion.
+		RotateAnimation rotator = new RotateAnimation(-20, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0f);
 		rotator.setDuration(reloadDuration);
 		rotator.setFillAfter(true);
 		okImage.startAnimation(rotator);
@@ -423,7 +423,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	 */
 	private void recordShotAndAnimate() {
 		shotCount++;
-		ty = this.getSharedPreferences("bf", 0);
+		ty = this.getSharedPreferences("bf", MODE_PRIVATE);
 		SharedPreferences.Editor gf = ty.edit();
 
 		gf.putInt("lus", shotCount);
@@ -433,7 +433,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		// The kick turns 1 degree about a pivot at the right edge, two view heights below the top,
 		// and moves 15 px right, each over animDuration/2 (80 ms at 160). The return below takes
 		// animDuration + 150, 310 ms at 160.
-		RotateAnimation animator = new RotateAnimation(0, 1, 1, 1f, 1, 2f);
+		RotateAnimation animator = new RotateAnimation(0, 1, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 2f);
 		TranslateAnimation transer = new TranslateAnimation(0, 15f, 0, 0f);
 		transer.setDuration(animDuration / 2);
 		animator.setDuration(animDuration / 2);
@@ -442,7 +442,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		recoilAnim.setFillAfter(false);
 		recoilAnim.setFillBefore(true);
 
-		RotateAnimation animator2 = new RotateAnimation(1, 0, 1, 1f, 1, 2f);
+		RotateAnimation animator2 = new RotateAnimation(1, 0, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 2f);
 		TranslateAnimation transer2 = new TranslateAnimation(15f, 0, 0f, 0f);
 		transer2.setDuration(animDuration + 150);
 		animator2.setDuration(animDuration + 150);
@@ -745,7 +745,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		// jau susideda xml faila
 		setContentView(R.layout.sps);
 		torchEnabled = false;
-		ty = this.getSharedPreferences("bf", 0);
+		ty = this.getSharedPreferences("bf", MODE_PRIVATE);
 		ty.getInt("lus", 0);
 		// shotCount is static, so this replaces any value left by an earlier instance with the
 		// saved total.

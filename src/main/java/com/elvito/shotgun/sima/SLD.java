@@ -192,7 +192,7 @@ public class SLD extends FrameLayout {
 
 				// From API 11 the snapshot is redrawn only when child 1 reports itself dirty.
 				// Older versions redraw it on every fifth counted frame.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					if (contentView.isDirty()) {
 						this.cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 						contentView.draw(this.cacheCanvas);

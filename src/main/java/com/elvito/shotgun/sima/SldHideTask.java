@@ -1,7 +1,9 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
- * Sets state 0 together with GONE (8), which also frees the layout space.
+ * Sets state 0 together with GONE, which also frees the layout space.
  */
 final class SldHideTask implements Runnable {
 
@@ -14,6 +16,6 @@ final class SldHideTask implements Runnable {
     @Override
     public final void run() {
         owner.state = 0;
-        owner.mainView.setVisibility(8);
+        owner.mainView.setVisibility(View.GONE);
     }
 }

@@ -1,7 +1,9 @@
 package com.elvito.shotgun.sima;
 
+import android.view.View;
+
 /**
- * Sets state 2 together with VISIBLE (0), so the two stay in step.
+ * Sets state 2 together with VISIBLE, so the two stay in step.
  */
 final class SldShowTask implements Runnable {
 
@@ -14,6 +16,6 @@ final class SldShowTask implements Runnable {
     @Override
     public final void run() {
         owner.state = 2;
-        owner.mainView.setVisibility(0);
+        owner.mainView.setVisibility(View.VISIBLE);
     }
 }

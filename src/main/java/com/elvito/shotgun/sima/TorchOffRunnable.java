@@ -1,5 +1,7 @@
 package com.elvito.shotgun.sima;
 
+import android.hardware.Camera;
+
 /**
  * Turns the camera flash off.
  */
@@ -13,7 +15,7 @@ final class TorchOffRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.cameraParams.setFlashMode("off");
+        owner.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         // Changing the Parameters object alone does nothing; it must be written back.
         // A pause since the shot released the camera, and its torch with it.
         if (owner.camera != null)
