@@ -42,7 +42,7 @@ import java.util.Random;
 
 /**
  * Shotgun screen. Tapping the gun fires, magazineIcon pumps, and a slide menu switches ammo mode,
- * torch, speed, vibration and autoReload, which gates the smoke in ejectShell.
+ * torch, speed, vibration and smokeEnabled, which gates the smoke in ejectShell.
  */
 public class CC extends Activity implements View.OnClickListener {
 	private static int torchDelay = 40;
@@ -76,7 +76,7 @@ public class CC extends Activity implements View.OnClickListener {
 	private SoundPool clickSound;
 	private SoundPool lightsSound;
 	private int lightsSoundId;
-	private boolean autoReload;
+	private boolean smokeEnabled;
 	private AdView adView;
 	private RelativeLayout mainLayout;
 	private RelativeLayout contentLayout;
@@ -122,7 +122,7 @@ public class CC extends Activity implements View.OnClickListener {
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	final void ejectShell() {
-		if (autoReload == true) {
+		if (smokeEnabled == true) {
 			smokeAnimation = new AnimationDrawable();
 			smokeAnimation.setOneShot(true);
 			smokeAnimation.addFrame(
@@ -728,13 +728,13 @@ public class CC extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.bu5:
-			autoReload = false;
+			smokeEnabled = false;
 			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
 			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		case R.id.b5:
-			autoReload = true;
+			smokeEnabled = true;
 			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
 
 			autoReloadOffButton
@@ -1042,7 +1042,7 @@ public class CC extends Activity implements View.OnClickListener {
 		vibrateDuration = 75;
 		frameDuration = 80;
 		slideStartOffset = 300;
-		autoReload = true;
+		smokeEnabled = true;
 		autoMode = false;
 		reserveFlag = false;
 		vibrateEnabled = true;

@@ -79,7 +79,7 @@ public class FN_m extends Activity
 	ImageView fireImage;
 	ImageView whiteImage;
     boolean smokeMode;
-    private boolean autoReloadOn;
+    private boolean smokeEnabled;
     private int spinDuration;
     private AnimationSet shellAnimSet;
     int initialMode;
@@ -186,13 +186,13 @@ public class FN_m extends Activity
 	}
 	/**
 	 * Adds a one-shot smoke puff to animFin at the smoke geometry cached by onWindowFocusChanged.
-	 * It runs only while autoReloadOn is true, which b5 and bu5 switch. setRotation and
+	 * It runs only while smokeEnabled is true, which b5 and bu5 switch. setRotation and
 	 * setTranslationY need API 11, hence the version checks.
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	final void spawnSmoke()
    {
-        if (!autoReloadOn)
+        if (!smokeEnabled)
             return;
 
         smokeAnimation = new AnimationDrawable();
@@ -623,14 +623,14 @@ public class FN_m extends Activity
 			vibrateOnButton.setImageResource(R.drawable.vibrate_onv);
 			vibrateOffButton.setImageResource(R.drawable.vibrate_off_fla);
 			break;
-		// bu5 and b5 switch autoReloadOn, which gates spawnSmoke.
+		// bu5 and b5 switch smokeEnabled, which gates spawnSmoke.
 		case R.id.bu5:
-        	autoReloadOn = false;
+        	smokeEnabled = false;
 			smokeReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
 			smokeReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.b5:
-        	autoReloadOn = true;
+        	smokeEnabled = true;
 			smokeReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
 			smokeReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
 			break;
@@ -812,7 +812,7 @@ public class FN_m extends Activity
         vibrateDuration = 75;
         frameDuration = 80;
         shellStartDelay = 300;
-        autoReloadOn = true;
+        smokeEnabled = true;
         unlimitedAmmo = false;
         animationsRunning = false;
         vibrateOn = true;

@@ -92,13 +92,13 @@ public class HA4 extends Activity implements View.OnClickListener {
     private int shotSoundId = 1, emptySoundId = 1, reloadSoundId = 1;
     int clickSoundId = 1;
 
-    private boolean autoReloadEnabled, unlimitedAmmo, slowMotionEnabled;
+    private boolean smokeEnabled, unlimitedAmmo, slowMotionEnabled;
     private boolean vibrateEnabled, isPaused, torchEnabled;
     boolean useAltAnim;
     boolean ready = true;
 
     private Vibrator vibrator;
-    private ShakeDetector lifecycleHelper;
+    private ShakeDetector shakeDetector;
 
     // ── UI toggle buttons ────────────────────────────────────────────────────
     private ImageButton toggleButton;
@@ -132,9 +132,9 @@ public class HA4 extends Activity implements View.OnClickListener {
      */
     @TargetApi(11)
     final void spawnSmoke() {
-        // Smoke is drawn only while autoReloadEnabled is set. The geometry fields used below stay
+        // Smoke is drawn only while smokeEnabled is set. The geometry fields used below stay
         // zero until onWindowFocusChanged has run.
-        if (autoReloadEnabled) {
+        if (smokeEnabled) {
             smokeAnimation = new AnimationDrawable();
             smokeAnimation.setOneShot(true);
 
@@ -547,13 +547,13 @@ public class HA4 extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.bu5:
-                autoReloadEnabled = false;
+                smokeEnabled = false;
                 autoReloadButtonB.setImageResource(R.drawable.auto_reload_on_fal);
                 autoReloadOffButtonB.setImageResource(R.drawable.auto_reload_ov);
                 break;
 
             case R.id.b5:
-                autoReloadEnabled = true;
+                smokeEnabled = true;
                 autoReloadButtonB.setImageResource(R.drawable.auto_reload_onv);
                 autoReloadOffButtonB.setImageResource(R.drawable.auto_reload_off_fal);
                 break;
@@ -713,7 +713,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         vibrateDuration = 75;
         frameDuration = 80;
         translateOffset = 300;
-        autoReloadEnabled = true;
+        smokeEnabled = true;
         unlimitedAmmo = false;
         isPaused = false;
         vibrateEnabled = true;
@@ -738,8 +738,8 @@ public class HA4 extends Activity implements View.OnClickListener {
         magazineView.setImageResource(R.drawable.cr6v);
         magazineView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         magazineView.setOnClickListener(new MagazineClickListener(this));
-        lifecycleHelper = new ShakeDetector(this);
-        lifecycleHelper.setShakeListener(new Ha4ShakeListener(this));
+        shakeDetector = new ShakeDetector(this);
+        shakeDetector.setShakeListener(new Ha4ShakeListener(this));
         limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
         autoReloadButtonA.setImageResource(R.drawable.auto_reload_on_fal);
@@ -775,7 +775,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         shotSound.autoPause();
         emptySound.autoPause();
         fireSound.autoPause();
-        lifecycleHelper.stopListening();
+        shakeDetector.stopListening();
         if (adView != null) {
             adView.pause();
         }
@@ -791,7 +791,7 @@ public class HA4 extends Activity implements View.OnClickListener {
     protected void onResume() {
         shotSound.autoResume();
         emptySound.autoResume();
-        lifecycleHelper.startListening();
+        shakeDetector.startListening();
         fireSound.autoResume();
         if (adView != null) {
             adView.resume();

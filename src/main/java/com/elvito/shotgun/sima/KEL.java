@@ -47,7 +47,7 @@ public class KEL
         extends Activity
         implements View.OnClickListener {
     private SLD slideMenu;
-    private ShakeDetector gameHelper;
+    private ShakeDetector shakeDetector;
     Camera camera = null;
     Camera.Parameters cameraParams;
     private ImageButton slowMoButton;
@@ -99,7 +99,7 @@ public class KEL
     private int frameDuration;
     private int slideDelay;
     ImageButton reloadButton;
-    private boolean autoReloadEnabled;
+    private boolean smokeEnabled;
     private boolean unlimitedAmmo;
     private boolean vibrateEnabled;
     boolean reloadBusy;
@@ -145,8 +145,8 @@ public class KEL
 
     @TargetApi(value=11)
     final void animateShellEject() {
-        // Ejection is skipped when autoReloadEnabled is off (b5 / bu5).
-        if (!this.autoReloadEnabled) return;
+        // Ejection is skipped when smokeEnabled is off (b5 / bu5).
+        if (!this.smokeEnabled) return;
         // A new one-shot AnimationDrawable is built on every call, so frameDuration changes take
         // effect on the next shot.
         this.shellAnimation = new AnimationDrawable();
@@ -573,7 +573,7 @@ public class KEL
                 this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
                 return;
             // b2 and bd2 only switch torchEnabled and their own pictures; they do not touch
-            // autoReloadEnabled.
+            // smokeEnabled.
             case R.id.b2: 
                 Log.d("button2", "false");
                 this.torchEnabled = false;
@@ -623,12 +623,12 @@ public class KEL
                 this.vibrateOffButton.setImageResource(R.drawable.vibrate_off_fla);
                 return;
             case R.id.bu5: 
-                this.autoReloadEnabled = false;
+                this.smokeEnabled = false;
                 this.autoReloadOnButtonTwo.setImageResource(R.drawable.auto_reload_on_fal);
                 this.autoReloadOffButtonTwo.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.b5: 
-                this.autoReloadEnabled = true;
+                this.smokeEnabled = true;
                 this.autoReloadOnButtonTwo.setImageResource(R.drawable.auto_reload_onv);
                 this.autoReloadOffButtonTwo.setImageResource(R.drawable.auto_reload_off_fal);
                 return;
@@ -789,7 +789,7 @@ public class KEL
         this.vibrateDuration = 75;
         this.frameDuration = 80;
         this.slideDelay = 300;
-        this.autoReloadEnabled = true;
+        this.smokeEnabled = true;
         this.unlimitedAmmo = false;
         this.adShown = false;
         this.vibrateEnabled = true;
@@ -816,8 +816,8 @@ public class KEL
         this.ammoImage.setImageResource(R.drawable.cl7v);
         this.ammoImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.ammoImage.setOnClickListener(new ShellClickListener(this));
-        this.gameHelper = new ShakeDetector(this);
-        this.gameHelper.setShakeListener(new KelShakeListener(this));
+        this.shakeDetector = new ShakeDetector(this);
+        this.shakeDetector.setShakeListener(new KelShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
         this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
@@ -855,7 +855,7 @@ public class KEL
         this.mainSoundPool.autoPause();
         this.emptySoundPool.autoPause();
         this.fireSoundPool.autoPause();
-        this.gameHelper.stopListening();
+        this.shakeDetector.stopListening();
         if (this.adView != null) {
             this.adView.pause();
         }
@@ -871,7 +871,7 @@ public class KEL
     protected void onResume() {
         this.mainSoundPool.autoResume();
         this.emptySoundPool.autoResume();
-        this.gameHelper.startListening();
+        this.shakeDetector.startListening();
         this.fireSoundPool.autoResume();
         if (this.adView != null) {
             this.adView.resume();

@@ -93,7 +93,7 @@ public class KRA_TUR extends Activity implements
 	private boolean torchEnabled;
 	ImageView magazineImage;
 
-	private ShakeDetector pauseResumeHelper;
+	private ShakeDetector shakeDetector;
 	private Typeface gameFont;
 	private RelativeLayout gunLayout;
 
@@ -298,8 +298,8 @@ public class KRA_TUR extends Activity implements
 		magazineImage.setImageResource(R.drawable.s_mum5);
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		magazineImage.setOnClickListener(new KraMagazineClickListener(this));
-		pauseResumeHelper = new ShakeDetector(this);
-		pauseResumeHelper.setShakeListener(new KraTriggerCallback(this));
+		shakeDetector = new ShakeDetector(this);
+		shakeDetector.setShakeListener(new KraTriggerCallback(this));
 		// These images match the defaults above: limited ammo, and torchEnabled off.
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
@@ -848,7 +848,7 @@ public class KRA_TUR extends Activity implements
 		shotSound.autoPause();
 		emptySound.autoPause();
 		effectsSoundPool.autoPause();
-		pauseResumeHelper.stopListening();
+		shakeDetector.stopListening();
 		if (adView != null) {
 			adView.pause();
 		}
@@ -865,7 +865,7 @@ public class KRA_TUR extends Activity implements
 	protected void onResume() {
 		shotSound.autoResume();
 		emptySound.autoResume();
-		pauseResumeHelper.startListening();
+		shakeDetector.startListening();
 		effectsSoundPool.autoResume();
 		if (adView != null) {
 			adView.resume();

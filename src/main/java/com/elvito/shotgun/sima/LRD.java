@@ -70,7 +70,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private AnimationDrawable casingAnimation;
 
-	private boolean autoReloadEnabled;
+	private boolean smokeEnabled;
 
 	/**
 	 * Milliseconds before LrdFlashOffTask is posted after the torch is switched on.
@@ -85,7 +85,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	RelativeLayout animationLayout;
 
-	private ShakeDetector audioController;
+	private ShakeDetector shakeDetector;
 
 	private SoundPool shotSound;
 
@@ -226,8 +226,8 @@ public class LRD extends Activity implements View.OnClickListener {
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	final void playSmokeFrames() {
-		// Gated by autoReloadEnabled, which only the b5 and bu5 menu buttons change.
-		if (autoReloadEnabled) {
+		// Gated by smokeEnabled, which only the b5 and bu5 menu buttons change.
+		if (smokeEnabled) {
 
 			// A new drawable per call, because each view gets its own one-shot animation that
 			// stops on its last frame.
@@ -857,14 +857,14 @@ public class LRD extends Activity implements View.OnClickListener {
 			vibrateOffButton.setImageResource(R.drawable.vibrate_off_fla);
 			break;
 		case R.id.bu5:
-			autoReloadEnabled = false;
+			smokeEnabled = false;
 			autoReloadOnButton2
 					.setImageResource(R.drawable.auto_reload_on_fal);
 			autoReloadOffButton2
 					.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.b5:
-			autoReloadEnabled = true;
+			smokeEnabled = true;
 			autoReloadOnButton2.setImageResource(R.drawable.auto_reload_onv);
 			autoReloadOffButton2
 					.setImageResource(R.drawable.auto_reload_off_fal);
@@ -991,7 +991,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		vibrateDuration = 75;
 		frameDuration = 80;
 		ejectStartOffset = 300;
-		autoReloadEnabled = true;
+		smokeEnabled = true;
 		unlimitedAmmo = false;
 		adsShown = false;
 		vibrateEnabled = true;
@@ -1015,9 +1015,9 @@ public class LRD extends Activity implements View.OnClickListener {
 		magazineImage.setScaleType(ScaleType.FIT_XY);
 		magazineImage.setOnClickListener(new LrdMagazineClickListener(LRD.this));
 
-		audioController = new ShakeDetector(this);
+		shakeDetector = new ShakeDetector(this);
 
-		audioController.setShakeListener(new LrdShakeListener(LRD.this));
+		shakeDetector.setShakeListener(new LrdShakeListener(LRD.this));
 
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
@@ -1070,7 +1070,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		emptySound.autoPause();
 		tapSoundPool.autoPause();
 
-		audioController.stopListening();
+		shakeDetector.stopListening();
 
 		if (adView != null)
 			adView.pause();
@@ -1089,7 +1089,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 		shotSound.autoResume();
 		emptySound.autoResume();
-		audioController.startListening();
+		shakeDetector.startListening();
 
 		tapSoundPool.autoResume();
 		if (adView != null) {

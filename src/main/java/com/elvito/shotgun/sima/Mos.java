@@ -123,7 +123,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private boolean lightsOn = true;
     private boolean vibrateEnabled;
     private boolean slowMotionOn;
-    private boolean autoReloadEnabled;
+    private boolean smokeEnabled;
     private boolean ammoLimited;
     private boolean extraOption;
     private Vibrator vibrator;
@@ -137,7 +137,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private static final int[] fireFrames = {R.drawable.gnf1, R.drawable.gnf1, R.drawable.gnf1, R.drawable.gnf2, R.drawable.gnf2, R.drawable.gnf2, R.drawable.gnf3, R.drawable.gnf3, R.drawable.gnf3};
     private int frameIndex=0;
 
-    private ShakeDetector motionHelper;
+    private ShakeDetector shakeDetector;
 
     boolean shellSpawnOn;
 
@@ -164,12 +164,12 @@ public class Mos extends Activity implements View.OnClickListener {
 
     /**
      * Builds a one-shot 22-frame shell animation in a new view under R.id.animFin. Does nothing
-     * unless autoReloadEnabled is true. setRotation and setTranslationY need API 11, hence the SDK
+     * unless smokeEnabled is true. setRotation and setTranslationY need API 11, hence the SDK
      * checks.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final void spawnShells() {
-        if (this.autoReloadEnabled) {
+        if (this.smokeEnabled) {
             this.shellAnimation = new AnimationDrawable();
             this.shellAnimation.setOneShot(true);
             this.shellAnimation.addFrame( getResources().getDrawable(R.drawable.fram37), this.frameMs);
@@ -592,12 +592,12 @@ public class Mos extends Activity implements View.OnClickListener {
                 this.vibrateOffButton.setImageResource(R.drawable.vibrate_off_fla);
                 return;
             case R.id.bu5:
-                this.autoReloadEnabled = false;
+                this.smokeEnabled = false;
                 this.autoReloadEnableButton.setImageResource(R.drawable.auto_reload_on_fal);
                 this.autoReloadDisableButton.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.b5:
-                this.autoReloadEnabled = true;
+                this.smokeEnabled = true;
                 this.autoReloadEnableButton.setImageResource(R.drawable.auto_reload_onv);
                 this.autoReloadDisableButton.setImageResource(R.drawable.auto_reload_off_fal);
                 return;
@@ -753,7 +753,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.vibrateMs = 75;
         this.frameMs = 80;
         this.startOffsetMs = 300;
-        this.autoReloadEnabled = true;
+        this.smokeEnabled = true;
         this.ammoLimited = false;
         this.extraOption = false;
         this.vibrateEnabled = true;
@@ -779,8 +779,8 @@ public class Mos extends Activity implements View.OnClickListener {
         this.magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.chamberCount = 1;
         this.magazineImage.setOnClickListener(new MosMagazineClickListener(this));
-        this.motionHelper = new ShakeDetector(this);
-        this.motionHelper.setShakeListener(new MosShakeListener(this));
+        this.shakeDetector = new ShakeDetector(this);
+        this.shakeDetector.setShakeListener(new MosShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
         this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
@@ -825,7 +825,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.fireSoundPool.autoPause();
         this.emptySoundPool.autoPause();
         this.shotSoundPool.autoPause();
-        this.motionHelper.stopListening();
+        this.shakeDetector.stopListening();
         if (this.adView != null) {
             this.adView.pause();
         }
@@ -840,7 +840,7 @@ public class Mos extends Activity implements View.OnClickListener {
     protected void onResume() {
         this.fireSoundPool.autoResume();
         this.emptySoundPool.autoResume();
-        this.motionHelper.startListening();
+        this.shakeDetector.startListening();
         this.shotSoundPool.autoResume();
         if (this.adView != null) {
             this.adView.resume();

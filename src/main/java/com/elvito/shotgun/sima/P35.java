@@ -55,7 +55,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	private AnimationDrawable smokeAnimation;
 	private RelativeLayout gunLayout;
 	private AnimationSet shellAnimSet;
-	private ShakeDetector sensorController;
+	private ShakeDetector shakeDetector;
 	private ImageView gunImage, hammerImage, magIdImage;
 	Parameters cameraParams;
 
@@ -71,7 +71,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	 * adds one.
 	 */
 	int dbrSoundId = 1, shellsLeft = 7, unusedInt, roundCounter;
-	private boolean vibrateEnabled, autoReloadEnabled, unlimitedAmmo,
+	private boolean vibrateEnabled, smokeEnabled, unlimitedAmmo,
 			normalMotionFlag;
 	boolean unusedFlagF = true, unusedFlagK, recoilFlag;
 	int smokeCount;
@@ -196,7 +196,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		vibrateDuration = 75;
 		frameDuration = 80;
 		slideStartDelay = 300;
-		autoReloadEnabled = true;
+		smokeEnabled = true;
 		unlimitedAmmo = false;
 		unusedFlagB = false;
 		vibrateEnabled = true;
@@ -219,8 +219,8 @@ public class P35 extends Activity implements View.OnClickListener {
 		magazineImage.setImageResource(R.drawable.pp7);
 		magazineImage.setScaleType(ScaleType.FIT_XY);
 		magazineImage.setOnClickListener(new P35MagazineClickListener(this));
-		sensorController = new ShakeDetector(this);
-		sensorController.setShakeListener(new P35TriggerCallback(this));
+		shakeDetector = new ShakeDetector(this);
+		shakeDetector.setShakeListener(new P35TriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
 		autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
@@ -249,13 +249,13 @@ public class P35 extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Plays only while autoReloadEnabled is true, which b5 and bu5 switch. There are 22 frames at
+	 * Plays only while smokeEnabled is true, which b5 and bu5 switch. There are 22 frames at
 	 * frameDuration each: 22 × 80 = 1760 ms at both speeds, since slow motion leaves frameDuration
 	 * at 80.
 	 */
 	@TargetApi(11)
 	final void playSmokeAnimation() {
-		if (autoReloadEnabled) {
+		if (smokeEnabled) {
 
 			smokeAnimation = new AnimationDrawable();
 			// One-shot, so the smoke stops on the last frame instead of looping.
@@ -668,7 +668,7 @@ public class P35 extends Activity implements View.OnClickListener {
 					.setImageResource(R.drawable.unlimited_ammo_fal);
 			break;
 
-		// b2 and bd2 switch torchEnabled, not autoReloadEnabled, although they show the
+		// b2 and bd2 switch torchEnabled, not smokeEnabled, although they show the
 		// auto-reload images. The smoke switch is b5/bu5.
 		case R.id.b2: {
 			torchEnabled = false;
@@ -736,7 +736,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.bu5:
-			autoReloadEnabled = false;
+			smokeEnabled = false;
 			shotAutoReloadOnButton
 					.setImageResource(R.drawable.auto_reload_on_fal);
 			shotAutoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
@@ -744,7 +744,7 @@ public class P35 extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.b5:
-			autoReloadEnabled = true;
+			smokeEnabled = true;
 
 			shotAutoReloadOnButton
 					.setImageResource(R.drawable.auto_reload_onv);
@@ -867,7 +867,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		shotSoundPool.autoPause();
 		emptySoundPool.autoPause();
 		dbrSoundPool.autoPause();
-		sensorController.stopListening();
+		shakeDetector.stopListening();
 		if (adView != null) {
 			adView.pause();
 		}
@@ -882,7 +882,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		shotSoundPool.autoResume();
 		emptySoundPool.autoResume();
-		sensorController.startListening();
+		shakeDetector.startListening();
 		dbrSoundPool.autoResume();
 		if (adView != null) {
 			adView.resume();

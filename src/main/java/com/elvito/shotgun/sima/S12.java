@@ -49,7 +49,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private static int torchOffDelay = 40;
 	int loadedSounds;
 
-	private ShakeDetector shaker;
+	private ShakeDetector shakeDetector;
 	private SLD slideMenu;
 
 	private SharedPreferences ty;
@@ -72,7 +72,7 @@ public class S12 extends Activity implements View.OnClickListener {
 
 	private boolean vibrateEnabled, torchEnabled;
 
-	private boolean animationEnabled;
+	private boolean smokeEnabled;
 
 	ImageView magazineImage;
 	ImageView fireImage, whiteImage;
@@ -123,13 +123,13 @@ public class S12 extends Activity implements View.OnClickListener {
  boolean showOnce=true;
 
 	/**
-	 * Plays a one-shot smoke sequence on a fresh view in animFin, only while animationEnabled is
+	 * Plays a one-shot smoke sequence on a fresh view in animFin, only while smokeEnabled is
 	 * true.
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	final void spawnShellEffect() {
 
-		if (animationEnabled) {
+		if (smokeEnabled) {
 			smokeanim = new AnimationDrawable();
 			smokeanim.setOneShot(true);
 
@@ -659,15 +659,15 @@ public class S12 extends Activity implements View.OnClickListener {
 			break;
 		case R.id.bu5:
 
-			// animationEnabled only gates the smoke sequence in spawnShellEffect.
-			animationEnabled = false;
+			// smokeEnabled only gates the smoke sequence in spawnShellEffect.
+			smokeEnabled = false;
 			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
 			autoReloadOffButton2.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		case R.id.b5:
 
-			animationEnabled = true;
+			smokeEnabled = true;
 			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
 			autoReloadOffButton2
 					.setImageResource(R.drawable.auto_reload_off_fal);
@@ -848,7 +848,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		vibrateDuration = 75;
 		frameDuration = 80;
 		shellStartOffset = 300;
-		animationEnabled = true;
+		smokeEnabled = true;
 		unlimitedAmmo = false;
 		extraFlag = false;
 		vibrateEnabled = true;
@@ -880,8 +880,8 @@ public class S12 extends Activity implements View.OnClickListener {
 
 		magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		magazineImage.setOnClickListener(new S12MagazineClickListener(this));
-		shaker = new ShakeDetector(this);
-		shaker.setShakeListener(new S12TriggerCallback(this));
+		shakeDetector = new ShakeDetector(this);
+		shakeDetector.setShakeListener(new S12TriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
 		.setImageResource(R.drawable.unlimited_ammo_fal);
@@ -934,7 +934,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		fireSoundPool.autoPause();
 		emptySoundPool.autoPause();
 		reloadSoundPool.autoPause();
-		shaker.stopListening();
+		shakeDetector.stopListening();
 		
 		if (adView != null) {
 			adView.pause();
@@ -952,7 +952,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		fireSoundPool.autoResume();
 		emptySoundPool.autoResume();
-		shaker.startListening();
+		shakeDetector.startListening();
 		reloadSoundPool.autoResume();
 		
 		if (adView != null) {
