@@ -574,12 +574,12 @@ public class CC extends Activity implements View.OnClickListener {
 	ImageView whiteImage;
 	private ImageButton torchOnButton;
 	private ImageButton torchOffButton;
-	private ImageButton motionButton;
+	private ImageButton normalMotionButton;
 	private ImageButton vibrateOnButton;
 	private ImageButton vibrateOffButton;
-	private ImageButton autoReloadOnButton;
-	private ImageButton autoReloadOffButton;
-	private ImageButton slowMoButton;
+	private ImageButton smokeOnButton;
+	private ImageButton smokeOffButton;
+	private ImageButton slowMotionButton;
 	ImageView magazineImage;
 	ImageView magazineIcon;
 	ImageView gunImage;
@@ -684,8 +684,8 @@ public class CC extends Activity implements View.OnClickListener {
 			vibrateDuration = 150;
 			frameDuration = 80;
 			slideStartOffset = 900;
-			motionButton.setImageResource(R.drawable.motion_nol_motion_false);
-			slowMoButton.setImageResource(R.drawable.motion_slow_mo2);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
 
 			break;
 
@@ -711,8 +711,8 @@ public class CC extends Activity implements View.OnClickListener {
 
 			frameDuration = 80;
 
-			motionButton.setImageResource(R.drawable.motion_nol_motion2);
-			slowMoButton.setImageResource(R.drawable.motion_slow_mon_false);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
 
 			break;
 
@@ -729,15 +729,15 @@ public class CC extends Activity implements View.OnClickListener {
 
 		case R.id.bu5:
 			smokeEnabled = false;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		case R.id.b5:
 			smokeEnabled = true;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
+			smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
 
-			autoReloadOffButton
+			smokeOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 			break;
 
@@ -981,16 +981,16 @@ public class CC extends Activity implements View.OnClickListener {
 
 		unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
 		torchOffButton = (ImageButton) findViewById(R.id.b2);
-		slowMoButton = (ImageButton) findViewById(R.id.b3);
+		slowMotionButton = (ImageButton) findViewById(R.id.b3);
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-		autoReloadOffButton = (ImageButton) findViewById(R.id.bu5);
+		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 		lightsButton = (Button) findViewById(R.id.lights_id);
 		soundChannel = 2;
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
 		torchOnButton = (ImageButton) findViewById(R.id.bd2);
-		motionButton = (ImageButton) findViewById(R.id.bd3);
+		normalMotionButton = (ImageButton) findViewById(R.id.bd3);
 		vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-		autoReloadOnButton = (ImageButton) findViewById(R.id.b5);
+		smokeOnButton = (ImageButton) findViewById(R.id.b5);
 		gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
 		magazineIcon = (ImageView) findViewById(R.id.magid);
 		gunImage = (ImageView) findViewById(R.id.imageGun);
@@ -999,15 +999,15 @@ public class CC extends Activity implements View.OnClickListener {
 
 		unlimitedAmmoButton.setOnClickListener(this);
 		torchOffButton.setOnClickListener(this);
-		slowMoButton.setOnClickListener(this);
+		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
+		smokeOffButton.setOnClickListener(this);
 
 		limitedAmmoButton.setOnClickListener(this);
 		torchOnButton.setOnClickListener(this);
-		motionButton.setOnClickListener(this);
+		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
+		smokeOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
 		magazineIcon.setOnClickListener(this);
 		findViewById(R.id.reload).setOnClickListener(this);
@@ -1271,7 +1271,7 @@ public class CC extends Activity implements View.OnClickListener {
 		torchTurnOffParams.addRule(RelativeLayout.BELOW, R.id.b2);
 		torchTurnOffParams
 				.topMargin = (int) ((displayHeight - slidePanelHeight) / 2.0f + (slidePanelHeight * 0.0079627f) - 1);
-		motionButton.setLayoutParams(torchTurnOffParams);
+		normalMotionButton.setLayoutParams(torchTurnOffParams);
 
 		RelativeLayout.LayoutParams slowMoParms = new RelativeLayout.LayoutParams(
 				(int) (slidePanelWidth * 0.9126036f),
@@ -1287,7 +1287,7 @@ public class CC extends Activity implements View.OnClickListener {
 		vibrateOnParams.addRule(RelativeLayout.BELOW, R.id.bu4);
 		vibrateOnParams
 				.topMargin = (int) ((displayHeight - slidePanelHeight) / 2.0f + (slidePanelHeight * 0.0079627f) - 1);
-		autoReloadOnButton.setLayoutParams(vibrateOnParams);
+		smokeOnButton.setLayoutParams(vibrateOnParams);
 
 		RelativeLayout.LayoutParams unlimitedOffParams = new RelativeLayout.LayoutParams(
 				(int) (slidePanelWidth * 0.9126036f),
@@ -1311,7 +1311,7 @@ public class CC extends Activity implements View.OnClickListener {
 		slowMoOnParams.addRule(RelativeLayout.BELOW, R.id.bd3);
 		slowMoOnParams
 				.topMargin = (int) ((displayHeight - slidePanelHeight) / 2.0f + (slidePanelHeight * 0.0079627f) - 1);
-		slowMoButton.setLayoutParams(slowMoOnParams);
+		slowMotionButton.setLayoutParams(slowMoOnParams);
 
 		RelativeLayout.LayoutParams vibrateOffParams = new RelativeLayout.LayoutParams(
 				(int) (slidePanelWidth * 0.9126036f),
@@ -1327,7 +1327,7 @@ public class CC extends Activity implements View.OnClickListener {
 		autoReloadOffParams.addRule(RelativeLayout.BELOW, R.id.b5);
 		autoReloadOffParams
 				.topMargin = (int) ((displayHeight - slidePanelHeight) / 2.0f + (slidePanelHeight * 0.0079627f) - 1);
-		autoReloadOffButton.setLayoutParams(autoReloadOffParams);
+		smokeOffButton.setLayoutParams(autoReloadOffParams);
 
 		RelativeLayout.LayoutParams label1Params = new RelativeLayout.LayoutParams(
 				(int) (label_width * 0.99260366f),

@@ -60,15 +60,15 @@ public class FN_m extends Activity
     private SoundPool emptyPool;
     private LinearLayout adLayout;
     private ImageButton unlimitedAmmoButton;
-    private ImageButton autoReloadOffButton;
-    private ImageButton motionSlowButton;
+    private ImageButton torchOffButton;
+    private ImageButton slowMotionButton;
     private ImageButton vibrateOffButton;
-    private ImageButton smokeReloadOffButton;
+    private ImageButton smokeOffButton;
     private ImageButton limitedAmmoButton;
-    private ImageButton autoReloadOnButton;
-    private ImageButton motionNormalButton;
+    private ImageButton torchOnButton;
+    private ImageButton normalMotionButton;
     private ImageButton vibrateOnButton;
-    private ImageButton smokeReloadOnButton;
+    private ImageButton smokeOnButton;
     private ScrollView menuScroll;
     private int magazineSoundId = 1;
     private SoundPool magazinePool;
@@ -579,13 +579,13 @@ public class FN_m extends Activity
 		case R.id.b2:
 			Log.d("button2", "false");
         	torchEnabled = false;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.bd2:
 			Log.d("button1", "true");
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+			torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+			torchOffButton.setImageResource(R.drawable.auto_reload_off_fal);
         	torchEnabled = true;
 			break;
 		// b3 sets the slow-motion timings and bd3 restores the normal ones. frameDuration stays 80
@@ -598,8 +598,8 @@ public class FN_m extends Activity
 	        vibrateDuration = 150;
 	        frameDuration = 80;
 	        shellStartDelay = 900;
-			motionNormalButton.setImageResource(R.drawable.motion_nol_motion_false);
-			motionSlowButton.setImageResource(R.drawable.motion_slow_mo2);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
 			break;
 		case R.id.bd3:
 			slowMotion = false;
@@ -610,8 +610,8 @@ public class FN_m extends Activity
 	        vibrateDuration = 75;
 	        shellStartDelay = 300;
 	        frameDuration = 80;
-			motionNormalButton.setImageResource(R.drawable.motion_nol_motion2);
-			motionSlowButton.setImageResource(R.drawable.motion_slow_mon_false);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
 			break;
 		case R.id.bu4:
         	vibrateOn = false;
@@ -626,13 +626,13 @@ public class FN_m extends Activity
 		// bu5 and b5 switch smokeEnabled, which gates spawnSmoke.
 		case R.id.bu5:
         	smokeEnabled = false;
-			smokeReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			smokeReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.b5:
         	smokeEnabled = true;
-			smokeReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-			smokeReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+			smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+			smokeOffButton.setImageResource(R.drawable.auto_reload_off_fal);
 			break;
 		case R.id.reload:
 			// loads one round per tap; a full magazine falls through to the empty sound
@@ -762,31 +762,31 @@ public class FN_m extends Activity
         textFive = (TextView) findViewById(R.id.t5);
         textSix = (TextView) findViewById(R.id.t6);
         unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-        autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
-        motionSlowButton = (ImageButton) findViewById(R.id.b3);
+        torchOffButton = (ImageButton) findViewById(R.id.b2);
+        slowMotionButton = (ImageButton) findViewById(R.id.b3);
         vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-        smokeReloadOffButton = (ImageButton) findViewById(R.id.bu5);
+        smokeOffButton = (ImageButton) findViewById(R.id.bu5);
         this.initialMode = 2;
         limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-        autoReloadOnButton = (ImageButton) findViewById(R.id.bd2);
-        motionNormalButton = (ImageButton) findViewById(R.id.bd3);
+        torchOnButton = (ImageButton) findViewById(R.id.bd2);
+        normalMotionButton = (ImageButton) findViewById(R.id.bd3);
         vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-        smokeReloadOnButton = (ImageButton) findViewById(R.id.b5);
+        smokeOnButton = (ImageButton) findViewById(R.id.b5);
         gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
         gunImage = (ImageView) findViewById(R.id.imageGun);
         okImage = (ImageView) findViewById(R.id.okImAge);
         reloadButton = (ImageButton) findViewById(R.id.reload);
         magazineImage = (ImageView) findViewById(R.id.maga_id);
         unlimitedAmmoButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
-		motionSlowButton.setOnClickListener(this);
+		torchOffButton.setOnClickListener(this);
+		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
-		smokeReloadOffButton.setOnClickListener(this);
+		smokeOffButton.setOnClickListener(this);
 		limitedAmmoButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
-		motionNormalButton.setOnClickListener(this);
+		torchOnButton.setOnClickListener(this);
+		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
-		smokeReloadOnButton.setOnClickListener(this);
+		smokeOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
 		toggleButton.setOnClickListener(this);
 		reloadButton.setOnClickListener(this);
@@ -843,8 +843,8 @@ public class FN_m extends Activity
 		
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-		autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-		autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+		torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+		torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 	}
 	@Override
 	protected void onDestroy() {
@@ -975,12 +975,12 @@ public void onWindowFocusChanged(boolean hasFocus) {
         RelativeLayout.LayoutParams b2Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
         b2Params.addRule(RelativeLayout.BELOW, R.id.b1);
         b2Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0119627F-1));
-        autoReloadOnButton.setLayoutParams(b2Params);
+        torchOnButton.setLayoutParams(b2Params);
         
         RelativeLayout.LayoutParams b3Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		b3Params.addRule(RelativeLayout.BELOW, R.id.b2);
         b3Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0079627F-1));
-		motionNormalButton.setLayoutParams(b3Params);
+		normalMotionButton.setLayoutParams(b3Params);
 		
 		RelativeLayout.LayoutParams bu4Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bu4Params.addRule(RelativeLayout.BELOW, R.id.b3);
@@ -990,7 +990,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		RelativeLayout.LayoutParams bu5Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bu5Params.addRule(RelativeLayout.BELOW, R.id.bu4);
         bu5Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0079627F-1));
-		smokeReloadOnButton.setLayoutParams(bu5Params);
+		smokeOnButton.setLayoutParams(bu5Params);
 		
 		RelativeLayout.LayoutParams bd1Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bd1Params.addRule(RelativeLayout.BELOW, R.id.bd1);
@@ -1000,12 +1000,12 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		RelativeLayout.LayoutParams bd2Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bd2Params.addRule(RelativeLayout.BELOW, R.id.bd2);
         bd2Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0079627F-1));
-		autoReloadOffButton.setLayoutParams(bd2Params);
+		torchOffButton.setLayoutParams(bd2Params);
 		
 		RelativeLayout.LayoutParams bd3Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bd3Params.addRule(RelativeLayout.BELOW, R.id.bd3);
         bd3Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0079627F-1));
-		motionSlowButton.setLayoutParams(bd3Params);
+		slowMotionButton.setLayoutParams(bd3Params);
 		
 		RelativeLayout.LayoutParams bd4Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bd4Params.addRule(RelativeLayout.BELOW, R.id.b4);
@@ -1015,7 +1015,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		RelativeLayout.LayoutParams bd5Params = new RelativeLayout.LayoutParams((int)(mainLayout1x*0.9126036f),(int)(mainLayout1y*0.1411695f));
 		bd5Params.addRule(RelativeLayout.BELOW, R.id.b5);
         bd5Params.topMargin=(int) (((heightpixel-mainLayout1y)/2+mainLayout1y*0.0079627F-1));
-		smokeReloadOffButton.setLayoutParams(bd5Params);
+		smokeOffButton.setLayoutParams(bd5Params);
 		
 		
         RelativeLayout.LayoutParams t1Params = new RelativeLayout.LayoutParams((int)(motionLayoutX*0.99260366f),(int)(motionLayoutY*0.2011695f));

@@ -103,8 +103,8 @@ public class HA4 extends Activity implements View.OnClickListener {
     // ── UI toggle buttons ────────────────────────────────────────────────────
     private ImageButton toggleButton;
     ImageButton reloadButton;
-    private ImageButton unlimitedAmmoButton, autoReloadOffButton, slowMotionButton, vibrateOffButton, autoReloadOffButtonB;
-    private ImageButton limitedAmmoButton, autoReloadButtonA, motionButtonA, vibrateOnButton, autoReloadButtonB;
+    private ImageButton unlimitedAmmoButton, torchOffButton, slowMotionButton, vibrateOffButton, smokeOffButton;
+    private ImageButton limitedAmmoButton, torchOnButton, normalMotionButton, vibrateOnButton, smokeOnButton;
 
     // ── Timing state (switches between slow-mo / normal profiles) ─────────────
     private int spinDuration, translateDuration, flipDuration;
@@ -494,14 +494,14 @@ public class HA4 extends Activity implements View.OnClickListener {
                 // These two cases set torchEnabled, which decides whether showMuzzleFlash uses the
                 // camera torch.
                 torchEnabled = false;
-                autoReloadButtonA.setImageResource(R.drawable.auto_reload_on_fal);
-                autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+                torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                torchOffButton.setImageResource(R.drawable.auto_reload_ov);
                 break;
 
             case R.id.bd2:
                 Log.d("button1", "true");
-                autoReloadButtonA.setImageResource(R.drawable.auto_reload_onv);
-                autoReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+                torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+                torchOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 torchEnabled = true;
                 break;
 
@@ -515,7 +515,7 @@ public class HA4 extends Activity implements View.OnClickListener {
                 vibrateDuration = 150;
                 frameDuration = 80;
                 translateOffset = 900;
-                motionButtonA.setImageResource(R.drawable.motion_nol_motion_false);
+                normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
                 slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
                 break;
 
@@ -530,7 +530,7 @@ public class HA4 extends Activity implements View.OnClickListener {
                 vibrateDuration = 75;
                 translateOffset = 300;
                 frameDuration = 80;
-                motionButtonA.setImageResource(R.drawable.motion_nol_motion2);
+                normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
                 slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
                 break;
 
@@ -548,14 +548,14 @@ public class HA4 extends Activity implements View.OnClickListener {
 
             case R.id.bu5:
                 smokeEnabled = false;
-                autoReloadButtonB.setImageResource(R.drawable.auto_reload_on_fal);
-                autoReloadOffButtonB.setImageResource(R.drawable.auto_reload_ov);
+                smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
                 break;
 
             case R.id.b5:
                 smokeEnabled = true;
-                autoReloadButtonB.setImageResource(R.drawable.auto_reload_onv);
-                autoReloadOffButtonB.setImageResource(R.drawable.auto_reload_off_fal);
+                smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+                smokeOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 break;
 
             case R.id.rel_main:
@@ -664,15 +664,15 @@ public class HA4 extends Activity implements View.OnClickListener {
         label4 = (TextView) findViewById(R.id.t5);
         label5 = (TextView) findViewById(R.id.t6);
         unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-        autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
+        torchOffButton = (ImageButton) findViewById(R.id.b2);
         slowMotionButton = (ImageButton) findViewById(R.id.b3);
         vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-        autoReloadOffButtonB = (ImageButton) findViewById(R.id.bu5);
+        smokeOffButton = (ImageButton) findViewById(R.id.bu5);
         limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-        autoReloadButtonA = (ImageButton) findViewById(R.id.bd2);
-        motionButtonA = (ImageButton) findViewById(R.id.bd3);
+        torchOnButton = (ImageButton) findViewById(R.id.bd2);
+        normalMotionButton = (ImageButton) findViewById(R.id.bd3);
         vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-        autoReloadButtonB = (ImageButton) findViewById(R.id.b5);
+        smokeOnButton = (ImageButton) findViewById(R.id.b5);
         gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
         gunImage = (ImageView) findViewById(R.id.imageGun);
         okImage = (ImageView) findViewById(R.id.okImAge);
@@ -680,15 +680,15 @@ public class HA4 extends Activity implements View.OnClickListener {
         magazineView = (ImageView) findViewById(R.id.maga_id);
 
         unlimitedAmmoButton.setOnClickListener(this);
-        autoReloadOffButton.setOnClickListener(this);
+        torchOffButton.setOnClickListener(this);
         slowMotionButton.setOnClickListener(this);
         vibrateOffButton.setOnClickListener(this);
-        autoReloadOffButtonB.setOnClickListener(this);
+        smokeOffButton.setOnClickListener(this);
         limitedAmmoButton.setOnClickListener(this);
-        autoReloadButtonA.setOnClickListener(this);
-        motionButtonA.setOnClickListener(this);
+        torchOnButton.setOnClickListener(this);
+        normalMotionButton.setOnClickListener(this);
         vibrateOnButton.setOnClickListener(this);
-        autoReloadButtonB.setOnClickListener(this);
+        smokeOnButton.setOnClickListener(this);
         gunImage.setOnClickListener(this);
         toggleButton.setOnClickListener(this);
         reloadButton.setOnClickListener(this);
@@ -742,8 +742,8 @@ public class HA4 extends Activity implements View.OnClickListener {
         shakeDetector.setShakeListener(new Ha4ShakeListener(this));
         limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-        autoReloadButtonA.setImageResource(R.drawable.auto_reload_on_fal);
-        autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+        torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+        torchOffButton.setImageResource(R.drawable.auto_reload_ov);
     }
 
     @Override
@@ -871,12 +871,12 @@ public class HA4 extends Activity implements View.OnClickListener {
         // Rule 3 is BELOW, which chains each menu button under the view named.
         btnParams2.addRule(3, R.id.b1);
         btnParams2.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0119627f  * auxH - 1.0f);
-        autoReloadButtonA.setLayoutParams(btnParams2);
+        torchOnButton.setLayoutParams(btnParams2);
         RelativeLayout.LayoutParams btnParams3 = new RelativeLayout.LayoutParams(
                 (int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams3.addRule(3, R.id.b2);
         btnParams3.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
-        motionButtonA.setLayoutParams(btnParams3);
+        normalMotionButton.setLayoutParams(btnParams3);
         RelativeLayout.LayoutParams btnParams4 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams4.addRule(3, R.id.b3);
         btnParams4.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f * auxH - 1.0f);
@@ -884,7 +884,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams btnParams5 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams5.addRule(3, R.id.bu4);
         btnParams5.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
-        autoReloadButtonB.setLayoutParams(btnParams5);
+        smokeOnButton.setLayoutParams(btnParams5);
         RelativeLayout.LayoutParams btnParams6 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams6.addRule(3, R.id.bd1);
         btnParams6.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
@@ -892,7 +892,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams btnParams7 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams7.addRule(3, R.id.bd2);
         btnParams7.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
-        autoReloadOffButton.setLayoutParams(btnParams7);
+        torchOffButton.setLayoutParams(btnParams7);
         RelativeLayout.LayoutParams btnParams8 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams8.addRule(3, R.id.bd3);
         btnParams8.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
@@ -904,7 +904,7 @@ public class HA4 extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams btnParams10 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         btnParams10.addRule(3, R.id.b5);
         btnParams10.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
-        autoReloadOffButtonB.setLayoutParams(btnParams10);
+        smokeOffButton.setLayoutParams(btnParams10);
         RelativeLayout.LayoutParams lblParams = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
         label1.setLayoutParams(lblParams);
         RelativeLayout.LayoutParams lblParams2 = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));

@@ -50,17 +50,17 @@ public class KEL
     private ShakeDetector shakeDetector;
     Camera camera = null;
     Camera.Parameters cameraParams;
-    private ImageButton slowMoButton;
+    private ImageButton slowMotionButton;
     private ImageButton vibrateOnButton;
     private ImageButton unlimitedAmmoButton;
-    private ImageButton autoReloadOnButton;
+    private ImageButton torchOnButton;
     private ImageButton limitedAmmoButton;
-    private ImageButton autoReloadOffButton;
-    private ImageButton autoReloadOnButtonTwo;
+    private ImageButton torchOffButton;
+    private ImageButton smokeOnButton;
     private ImageButton vibrateOffButton;
     private ImageButton toggleButton;
-    private ImageButton autoReloadOffButtonTwo;
-    private ImageButton motionNormalButton;
+    private ImageButton smokeOffButton;
+    private ImageButton normalMotionButton;
     private Typeface typeface;
     private TextView titleOne;
     private TextView titleTwo;
@@ -577,13 +577,13 @@ public class KEL
             case R.id.b2: 
                 Log.d("button2", "false");
                 this.torchEnabled = false;
-                this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-                this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+                this.torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                this.torchOffButton.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.bd2: 
                 Log.d("button1", "true");
-                this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-                this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+                this.torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+                this.torchOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 this.torchEnabled = true;
                 return;
             // Slow-motion preset: every duration except frameDuration is about four times the
@@ -596,8 +596,8 @@ public class KEL
                 this.vibrateDuration = 150;
                 this.frameDuration = 80;
                 this.slideDelay = 900;
-                this.motionNormalButton.setImageResource(R.drawable.motion_nol_motion_false);
-                this.slowMoButton.setImageResource(R.drawable.motion_slow_mo2);
+                this.normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
+                this.slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
                 return;
             // Normal preset; translateDuration here is 500, while onCreate starts at 700.
             case R.id.bd3: 
@@ -609,8 +609,8 @@ public class KEL
                 this.vibrateDuration = 75;
                 this.slideDelay = 300;
                 this.frameDuration = 80;
-                this.motionNormalButton.setImageResource(R.drawable.motion_nol_motion2);
-                this.slowMoButton.setImageResource(R.drawable.motion_slow_mon_false);
+                this.normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
+                this.slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
                 return;
             case R.id.bu4: 
                 this.vibrateEnabled = false;
@@ -624,13 +624,13 @@ public class KEL
                 return;
             case R.id.bu5: 
                 this.smokeEnabled = false;
-                this.autoReloadOnButtonTwo.setImageResource(R.drawable.auto_reload_on_fal);
-                this.autoReloadOffButtonTwo.setImageResource(R.drawable.auto_reload_ov);
+                this.smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                this.smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.b5: 
                 this.smokeEnabled = true;
-                this.autoReloadOnButtonTwo.setImageResource(R.drawable.auto_reload_onv);
-                this.autoReloadOffButtonTwo.setImageResource(R.drawable.auto_reload_off_fal);
+                this.smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+                this.smokeOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 return;
             case R.id.imageGun: 
                 // While slideMenu.hide() reports true, a tap on the gun only toggles the menu and
@@ -742,30 +742,30 @@ public class KEL
         this.titleFour = (TextView)this.findViewById(R.id.t5);
         this.titleFive = (TextView)this.findViewById(R.id.t6);
         this.unlimitedAmmoButton = (ImageButton)this.findViewById(R.id.b1);
-        this.autoReloadOffButton = (ImageButton)this.findViewById(R.id.b2);
-        this.slowMoButton = (ImageButton)this.findViewById(R.id.b3);
+        this.torchOffButton = (ImageButton)this.findViewById(R.id.b2);
+        this.slowMotionButton = (ImageButton)this.findViewById(R.id.b3);
         this.vibrateOffButton = (ImageButton)this.findViewById(R.id.bu4);
-        this.autoReloadOffButtonTwo = (ImageButton)this.findViewById(R.id.bu5);
+        this.smokeOffButton = (ImageButton)this.findViewById(R.id.bu5);
         this.limitedAmmoButton = (ImageButton)this.findViewById(R.id.bd1);
-        this.autoReloadOnButton = (ImageButton)this.findViewById(R.id.bd2);
-        this.motionNormalButton = (ImageButton)this.findViewById(R.id.bd3);
+        this.torchOnButton = (ImageButton)this.findViewById(R.id.bd2);
+        this.normalMotionButton = (ImageButton)this.findViewById(R.id.bd3);
         this.vibrateOnButton = (ImageButton)this.findViewById(R.id.b4);
-        this.autoReloadOnButtonTwo = (ImageButton)this.findViewById(R.id.b5);
+        this.smokeOnButton = (ImageButton)this.findViewById(R.id.b5);
         this.gunLayout = (RelativeLayout)this.findViewById(R.id.gun_layuit);
         this.gunImage = (ImageView)this.findViewById(R.id.imageGun);
         this.hammerImage = (ImageView)this.findViewById(R.id.okImAge);
         this.reloadButton = (ImageButton)this.findViewById(R.id.reload);
         this.ammoImage = (ImageView)this.findViewById(R.id.maga_id);
         this.unlimitedAmmoButton.setOnClickListener(this);
-        this.autoReloadOffButton.setOnClickListener(this);
-        this.slowMoButton.setOnClickListener(this);
+        this.torchOffButton.setOnClickListener(this);
+        this.slowMotionButton.setOnClickListener(this);
         this.vibrateOffButton.setOnClickListener(this);
-        this.autoReloadOffButtonTwo.setOnClickListener(this);
+        this.smokeOffButton.setOnClickListener(this);
         this.limitedAmmoButton.setOnClickListener(this);
-        this.autoReloadOnButton.setOnClickListener(this);
-        this.motionNormalButton.setOnClickListener(this);
+        this.torchOnButton.setOnClickListener(this);
+        this.normalMotionButton.setOnClickListener(this);
         this.vibrateOnButton.setOnClickListener(this);
-        this.autoReloadOnButtonTwo.setOnClickListener(this);
+        this.smokeOnButton.setOnClickListener(this);
         this.gunImage.setOnClickListener(this);
         this.toggleButton.setOnClickListener(this);
         this.reloadButton.setOnClickListener(this);
@@ -820,8 +820,8 @@ public class KEL
         this.shakeDetector.setShakeListener(new KelShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-        this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-        this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+        this.torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+        this.torchOffButton.setImageResource(R.drawable.auto_reload_ov);
     }
 
     @Override
@@ -949,11 +949,11 @@ public class KEL
         // Rule 3 places each button below the view with the given id, chaining the menu entries.
         layoutParams.addRule(3, R.id.b1);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0119627f * f5 - 1.0f);
-        this.autoReloadOnButton.setLayoutParams(layoutParams);
+        this.torchOnButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.b2);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
-        this.motionNormalButton.setLayoutParams(layoutParams);
+        this.normalMotionButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.b3);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
@@ -961,7 +961,7 @@ public class KEL
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.bu4);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
-        this.autoReloadOnButtonTwo.setLayoutParams(layoutParams);
+        this.smokeOnButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.bd1);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
@@ -969,11 +969,11 @@ public class KEL
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.bd2);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
-        this.autoReloadOffButton.setLayoutParams(layoutParams);
+        this.torchOffButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.bd3);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
-        this.slowMoButton.setLayoutParams(layoutParams);
+        this.slowMotionButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.b4);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
@@ -981,7 +981,7 @@ public class KEL
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         layoutParams.addRule(3, R.id.b5);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
-        this.autoReloadOffButtonTwo.setLayoutParams(layoutParams);
+        this.smokeOffButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
         this.titleOne.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));

@@ -67,14 +67,14 @@ public class KRA_TUR extends Activity implements
 	private boolean unusedFlag;
 
 	private ImageButton limitedAmmoButton;
-	private ImageButton autoReloadOnButton;
-	private ImageButton slowMotionButton;
+	private ImageButton torchOnButton;
+	private ImageButton normalMotionButton;
 	private ImageButton vibrateOnButton;
 	private ImageButton smokeOnButton;
 
 	private ImageButton unlimitedAmmoButton;
-	private ImageButton autoReloadOffButton;
-	private ImageButton slowMotionOffButton;
+	private ImageButton torchOffButton;
+	private ImageButton slowMotionButton;
 	private ImageButton vibrateOffButton;
 	private ImageButton smokeOffButton;
 
@@ -224,13 +224,13 @@ public class KRA_TUR extends Activity implements
 		label6 = (TextView) findViewById(R.id.t6);
 
 		unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-		autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
-		slowMotionOffButton = (ImageButton) findViewById(R.id.b3);
+		torchOffButton = (ImageButton) findViewById(R.id.b2);
+		slowMotionButton = (ImageButton) findViewById(R.id.b3);
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
 		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-		autoReloadOnButton = (ImageButton) findViewById(R.id.bd2);
-		slowMotionButton = (ImageButton) findViewById(R.id.bd3);
+		torchOnButton = (ImageButton) findViewById(R.id.bd2);
+		normalMotionButton = (ImageButton) findViewById(R.id.bd3);
 		vibrateOnButton = (ImageButton) findViewById(R.id.b4);
 		smokeOnButton = (ImageButton) findViewById(R.id.b5);
 
@@ -241,13 +241,13 @@ public class KRA_TUR extends Activity implements
 		reloadButton = (ImageButton) findViewById(R.id.reload);
 		magazineImage = (ImageView) findViewById(R.id.maga_id);
 		unlimitedAmmoButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
-		slowMotionOffButton.setOnClickListener(this);
+		torchOffButton.setOnClickListener(this);
+		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
 		smokeOffButton.setOnClickListener(this);
 		limitedAmmoButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
-		slowMotionButton.setOnClickListener(this);
+		torchOnButton.setOnClickListener(this);
+		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
 		smokeOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
@@ -303,8 +303,8 @@ public class KRA_TUR extends Activity implements
 		// These images match the defaults above: limited ammo, and torchEnabled off.
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-		autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-		autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+		torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+		torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 	}
 
 	/**
@@ -685,13 +685,13 @@ public class KRA_TUR extends Activity implements
 		case R.id.b2:
 			Log.d("button2", "false");
 			torchEnabled = false;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.bd2:
 			Log.d("button1", "true");
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+			torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+			torchOffButton.setImageResource(R.drawable.auto_reload_off_fal);
 			torchEnabled = true;
 			break;
 		case R.id.b4:
@@ -709,8 +709,8 @@ public class KRA_TUR extends Activity implements
 			vibrateDuration = 150;
 			smokeFrameDuration = 80;
 			shellStartOffset = 900;
-			slowMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
-			slowMotionOffButton.setImageResource(R.drawable.motion_slow_mo2);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
 			break;
 		case R.id.bd3:
 			slowMotionEnabled = false;
@@ -722,8 +722,8 @@ public class KRA_TUR extends Activity implements
 			vibrateDuration = 75;
 			shellStartOffset = 300;
 			smokeFrameDuration = 80;
-			slowMotionButton.setImageResource(R.drawable.motion_nol_motion2);
-			slowMotionOffButton.setImageResource(R.drawable.motion_slow_mon_false);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
+			slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
 			break;
 		case R.id.bu4:
 			vibrateEnabled = false;
@@ -974,7 +974,7 @@ public class KRA_TUR extends Activity implements
 		autoReloadOnParams.addRule(RelativeLayout.BELOW, R.id.b1);
 		autoReloadOnParams.topMargin = (int) ((((height - mainRelHeight) / 2)) + .0119627f
 				* mainRelHeight - 1);
-		autoReloadOnButton.setLayoutParams(autoReloadOnParams);
+		torchOnButton.setLayoutParams(autoReloadOnParams);
 
 		android.widget.RelativeLayout.LayoutParams slowMotiomParams = new android.widget.RelativeLayout.LayoutParams(
 				(int) ((mainRelWidth * 0.9126036f)),
@@ -982,7 +982,7 @@ public class KRA_TUR extends Activity implements
 		slowMotiomParams.addRule(RelativeLayout.BELOW, R.id.b2);
 		slowMotiomParams.topMargin = (int) ((((height - mainRelHeight) / 2)) + 0.0079627f
 				* mainRelHeight - 1);
-		slowMotionButton.setLayoutParams(slowMotiomParams);
+		normalMotionButton.setLayoutParams(slowMotiomParams);
 
 		android.widget.RelativeLayout.LayoutParams vibrateOnParams = new android.widget.RelativeLayout.LayoutParams(
 				(int) (mainRelWidth * 0.9126036f),
@@ -1016,7 +1016,7 @@ public class KRA_TUR extends Activity implements
 		autoReloadOffParams.addRule(RelativeLayout.BELOW, R.id.bd2);
 		autoReloadOffParams.topMargin = (int) ((((height - mainRelHeight) / 2)) + .0079627f
 				* mainRelHeight - 1);
-		autoReloadOffButton.setLayoutParams(autoReloadOffParams);
+		torchOffButton.setLayoutParams(autoReloadOffParams);
 
 		android.widget.RelativeLayout.LayoutParams slowMotiomOffParams = new android.widget.RelativeLayout.LayoutParams(
 				(int) ((mainRelWidth * 0.9126036f)),
@@ -1024,7 +1024,7 @@ public class KRA_TUR extends Activity implements
 		slowMotiomOffParams.addRule(RelativeLayout.BELOW, R.id.bd3);
 		slowMotiomOffParams.topMargin = (int) ((((height - mainRelHeight) / 2)) + .0079627f
 				* mainRelHeight - 1);
-		slowMotionOffButton.setLayoutParams(slowMotiomOffParams);
+		slowMotionButton.setLayoutParams(slowMotiomOffParams);
 
 		android.widget.RelativeLayout.LayoutParams vibrateOffParams = new android.widget.RelativeLayout.LayoutParams(
 				(int) ((mainRelWidth * 0.9126036f)),

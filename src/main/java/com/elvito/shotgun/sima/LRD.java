@@ -169,10 +169,10 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private boolean unlimitedAmmo;
 
-	private ImageButton autoReloadOnButton2;
+	private ImageButton smokeOnButton;
 
-	private ImageButton autoReloadOffButton2;
-	private ImageButton autoReloadOffButton;
+	private ImageButton smokeOffButton;
+	private ImageButton torchOffButton;
 
 	private ImageButton slowMotionButton;
 
@@ -184,9 +184,9 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private ImageView gunImage;
 
-	private ImageButton autoReloadOnButton;
+	private ImageButton torchOnButton;
 
-	private ImageButton motionNormalButton;
+	private ImageButton normalMotionButton;
 
 	private ImageButton limitedAmmoButton;
 
@@ -797,18 +797,18 @@ public class LRD extends Activity implements View.OnClickListener {
 			Log.d("button2", "false");
 			// b2 and bd2 switch the torch, whatever their image names say.
 			torchOn = false;
-			autoReloadOnButton
+			torchOnButton
 					.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton
+			torchOffButton
 					.setImageResource(R.drawable.auto_reload_ov);
 
 		
 			break;
 		case R.id.bd2:
 			 Log.d("button1", "true");
-			autoReloadOnButton
+			torchOnButton
 					.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton
+			torchOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 					torchOn = true;
 
@@ -824,7 +824,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			vibrateDuration = 150;
 			frameDuration = 80;
 			ejectStartOffset = 900;
-			motionNormalButton
+			normalMotionButton
 					.setImageResource(R.drawable.motion_nol_motion_false);
 			slowMotionButton
 					.setImageResource(R.drawable.motion_slow_mo2);
@@ -840,7 +840,7 @@ public class LRD extends Activity implements View.OnClickListener {
 			vibrateDuration = 75;
 			ejectStartOffset = 300;
 			frameDuration = 80;
-			motionNormalButton.setImageResource(R.drawable.motion_nol_motion2);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
 			slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
 		
 			break;
@@ -858,15 +858,15 @@ public class LRD extends Activity implements View.OnClickListener {
 			break;
 		case R.id.bu5:
 			smokeEnabled = false;
-			autoReloadOnButton2
+			smokeOnButton
 					.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton2
+			smokeOffButton
 					.setImageResource(R.drawable.auto_reload_ov);
 			break;
 		case R.id.b5:
 			smokeEnabled = true;
-			autoReloadOnButton2.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton2
+			smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+			smokeOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 			break;
 		default:
@@ -930,19 +930,19 @@ public class LRD extends Activity implements View.OnClickListener {
 		labelView6 = (TextView) findViewById(R.id.t6);
 
 		unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-		autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
+		torchOffButton = (ImageButton) findViewById(R.id.b2);
 
 		slowMotionButton = (ImageButton) findViewById(R.id.b3);
 
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
 
-		autoReloadOffButton2 = (ImageButton) findViewById(R.id.bu5);
+		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-		autoReloadOnButton = (ImageButton) findViewById(R.id.bd2);
-		motionNormalButton = (ImageButton) findViewById(R.id.bd3);
+		torchOnButton = (ImageButton) findViewById(R.id.bd2);
+		normalMotionButton = (ImageButton) findViewById(R.id.bd3);
 		vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-		autoReloadOnButton2 = (ImageButton) findViewById(R.id.b5);
+		smokeOnButton = (ImageButton) findViewById(R.id.b5);
 		gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
 
 		gunImage = (ImageView) findViewById(R.id.imageGun);
@@ -952,15 +952,15 @@ public class LRD extends Activity implements View.OnClickListener {
 		magazineImage = (ImageView) findViewById(R.id.maga_id);
 
 		unlimitedAmmoButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
+		torchOffButton.setOnClickListener(this);
 		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
-		autoReloadOffButton2.setOnClickListener(this);
+		smokeOffButton.setOnClickListener(this);
 		limitedAmmoButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
-		motionNormalButton.setOnClickListener(this);
+		torchOnButton.setOnClickListener(this);
+		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
-		autoReloadOnButton2.setOnClickListener(this);
+		smokeOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
 		toggleButton.setOnClickListener(this);
 		reloadButton.setOnClickListener(this);
@@ -1022,9 +1022,9 @@ public class LRD extends Activity implements View.OnClickListener {
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton
 				.setImageResource(R.drawable.unlimited_ammo_fal);
-		autoReloadOnButton
+		torchOnButton
 				.setImageResource(R.drawable.auto_reload_on_fal);
-		autoReloadOffButton
+		torchOffButton
 				.setImageResource(R.drawable.auto_reload_ov);
 	}
 
@@ -1197,14 +1197,14 @@ public class LRD extends Activity implements View.OnClickListener {
 		// margin derived from the vertical centring offset.
 		b2Params.topMargin = (int) (((screenHeight - menuHeight) / 2)
 				+ 0.0119627f * menuHeight - 1);
-		autoReloadOnButton.setLayoutParams(b2Params);
+		torchOnButton.setLayoutParams(b2Params);
 
 		RelativeLayout.LayoutParams b3Params = new RelativeLayout.LayoutParams(
 				(int) (0.9126036f * menuWidth), (int) (0.1411695f * menuHeight));
 		b3Params.addRule(RelativeLayout.BELOW, R.id.b2);
 		b3Params.topMargin = (int) (((screenHeight - menuHeight) / 2)
 				+ 0.0079627f * menuHeight - 1);
-		motionNormalButton.setLayoutParams(b3Params);
+		normalMotionButton.setLayoutParams(b3Params);
 
 		RelativeLayout.LayoutParams b4Params = new RelativeLayout.LayoutParams(
 				(int) (0.9126036f * menuWidth), (int) (0.1411695f * menuHeight));
@@ -1218,7 +1218,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		b5Params.addRule(RelativeLayout.BELOW, R.id.bu4);
 		b5Params.topMargin = (int) (((screenHeight - menuHeight) / 2)
 				+ 0.0079627f * menuHeight - 1);
-		autoReloadOnButton2.setLayoutParams(b5Params);
+		smokeOnButton.setLayoutParams(b5Params);
 
 		RelativeLayout.LayoutParams bu1Params = new RelativeLayout.LayoutParams(
 				(int) (0.9126036f * menuWidth), (int) (0.1411695f * menuHeight));
@@ -1232,7 +1232,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		bu2Params.addRule(RelativeLayout.BELOW, R.id.bd2);
 		bu2Params.topMargin = (int) (((screenHeight - menuHeight) / 2)
 				+ 0.0079627f * menuHeight - 1);
-		autoReloadOffButton.setLayoutParams(bu2Params);
+		torchOffButton.setLayoutParams(bu2Params);
 
 		RelativeLayout.LayoutParams bu3Params = new RelativeLayout.LayoutParams(
 				(int) (0.9126036f * menuWidth), (int) (0.1411695f * menuHeight));
@@ -1253,7 +1253,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		bu5Params.addRule(RelativeLayout.BELOW, R.id.b5);
 		bu5Params.topMargin = (int) (((screenHeight - menuHeight) / 2)
 				+ 0.0079627f * menuHeight - 1);
-		autoReloadOffButton2.setLayoutParams(bu5Params);
+		smokeOffButton.setLayoutParams(bu5Params);
 
 		RelativeLayout.LayoutParams labelParams1 = new RelativeLayout.LayoutParams(
 				(int) (0.99260366f * tabWidth), (int) (0.2011695f * tabHeight));

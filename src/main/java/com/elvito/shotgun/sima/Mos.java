@@ -73,14 +73,14 @@ public class Mos extends Activity implements View.OnClickListener {
     private ImageButton toggleButton;
     private ImageButton limitedAmmoButton;
     private ImageButton unlimitedAmmoButton;
-    private ImageButton autoReloadOnButton;
-    private ImageButton autoReloadOffButton;
-    private ImageButton motionNoButton;
+    private ImageButton torchOnButton;
+    private ImageButton torchOffButton;
+    private ImageButton normalMotionButton;
     private ImageButton slowMotionButton;
     private ImageButton vibrateOnButton;
     private ImageButton vibrateOffButton;
-    private ImageButton autoReloadEnableButton;
-    private ImageButton autoReloadDisableButton;
+    private ImageButton smokeOnButton;
+    private ImageButton smokeOffButton;
     private int spinMs;
     private int slideMs;
     private int recoilMs;
@@ -546,13 +546,13 @@ public class Mos extends Activity implements View.OnClickListener {
             case R.id.b2:
                 Log.d("button2", "false");
                 this.torchEnabled = false;
-                this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-                this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+                this.torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                this.torchOffButton.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.bd2:
                 Log.d("button1", "true");
-                this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-                this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_off_fal);
+                this.torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+                this.torchOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 this.torchEnabled = true;
                 return;
             case R.id.b3:
@@ -565,7 +565,7 @@ public class Mos extends Activity implements View.OnClickListener {
                 this.vibrateMs = 150;
                 this.frameMs = 80;
                 this.startOffsetMs = 900;
-                this.motionNoButton.setImageResource(R.drawable.motion_nol_motion_false);
+                this.normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
                 this.slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
                 return;
             case R.id.bd3:
@@ -578,7 +578,7 @@ public class Mos extends Activity implements View.OnClickListener {
                 this.vibrateMs = 75;
                 this.startOffsetMs = 300;
                 this.frameMs = 80;
-                this.motionNoButton.setImageResource(R.drawable.motion_nol_motion2);
+                this.normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
                 this.slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
                 return;
             case R.id.bu4:
@@ -593,13 +593,13 @@ public class Mos extends Activity implements View.OnClickListener {
                 return;
             case R.id.bu5:
                 this.smokeEnabled = false;
-                this.autoReloadEnableButton.setImageResource(R.drawable.auto_reload_on_fal);
-                this.autoReloadDisableButton.setImageResource(R.drawable.auto_reload_ov);
+                this.smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+                this.smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
                 return;
             case R.id.b5:
                 this.smokeEnabled = true;
-                this.autoReloadEnableButton.setImageResource(R.drawable.auto_reload_onv);
-                this.autoReloadDisableButton.setImageResource(R.drawable.auto_reload_off_fal);
+                this.smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+                this.smokeOffButton.setImageResource(R.drawable.auto_reload_off_fal);
                 return;
             case R.id.imageGun:
                 // While the menu is open, a tap on the gun only closes the menu and does not fire.
@@ -704,31 +704,31 @@ public class Mos extends Activity implements View.OnClickListener {
         this.label5 = (TextView) findViewById(R.id.t5);
         this.label6 = (TextView) findViewById(R.id.t6);
         this.unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-        this.autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
+        this.torchOffButton = (ImageButton) findViewById(R.id.b2);
         this.slowMotionButton = (ImageButton) findViewById(R.id.b3);
         this.vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-        this.autoReloadDisableButton = (ImageButton) findViewById(R.id.bu5);
+        this.smokeOffButton = (ImageButton) findViewById(R.id.bu5);
         this.lightsButton = (Button) findViewById(R.id.lights_id);
         this.limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-        this.autoReloadOnButton = (ImageButton) findViewById(R.id.bd2);
-        this.motionNoButton = (ImageButton) findViewById(R.id.bd3);
+        this.torchOnButton = (ImageButton) findViewById(R.id.bd2);
+        this.normalMotionButton = (ImageButton) findViewById(R.id.bd3);
         this.vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-        this.autoReloadEnableButton = (ImageButton) findViewById(R.id.b5);
+        this.smokeOnButton = (ImageButton) findViewById(R.id.b5);
         this.gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
         this.gunImage = (ImageView) findViewById(R.id.imageGun);
         this.okImage = (ImageView) findViewById(R.id.okImAge);
         this.reloadButton = (ImageButton) findViewById(R.id.reload);
         this.magazineImage = (ImageView) findViewById(R.id.maga_id);
         this.unlimitedAmmoButton.setOnClickListener(this);
-        this.autoReloadOffButton.setOnClickListener(this);
+        this.torchOffButton.setOnClickListener(this);
         this.slowMotionButton.setOnClickListener(this);
         this.vibrateOffButton.setOnClickListener(this);
-        this.autoReloadDisableButton.setOnClickListener(this);
+        this.smokeOffButton.setOnClickListener(this);
         this.limitedAmmoButton.setOnClickListener(this);
-        this.autoReloadOnButton.setOnClickListener(this);
-        this.motionNoButton.setOnClickListener(this);
+        this.torchOnButton.setOnClickListener(this);
+        this.normalMotionButton.setOnClickListener(this);
         this.vibrateOnButton.setOnClickListener(this);
-        this.autoReloadEnableButton.setOnClickListener(this);
+        this.smokeOnButton.setOnClickListener(this);
         this.gunImage.setOnClickListener(this);
         this.lightsButton.setOnClickListener(this);
         this.toggleButton.setOnClickListener(this);
@@ -783,8 +783,8 @@ public class Mos extends Activity implements View.OnClickListener {
         this.shakeDetector.setShakeListener(new MosShakeListener(this));
         this.limitedAmmoButton.setImageResource(R.drawable.limited_amo);
         this.unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-        this.autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-        this.autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+        this.torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+        this.torchOffButton.setImageResource(R.drawable.auto_reload_ov);
     }
 
     @Override
@@ -927,11 +927,11 @@ public class Mos extends Activity implements View.OnClickListener {
         // When mainLayout fills the screen height, (H - h1) / 2 is 0 and only the small fraction
         // minus 1 px remains.
         par13.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0119627f * h1)) - 1.0f);
-        this.autoReloadOnButton.setLayoutParams(par13);
+        this.torchOnButton.setLayoutParams(par13);
         RelativeLayout.LayoutParams par14 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par14.addRule(3, R.id.b2);
         par14.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
-        this.motionNoButton.setLayoutParams(par14);
+        this.normalMotionButton.setLayoutParams(par14);
         RelativeLayout.LayoutParams par15 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par15.addRule(3, R.id.b3);
         par15.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
@@ -939,7 +939,7 @@ public class Mos extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams par16 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par16.addRule(3, R.id.bu4);
         par16.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
-        this.autoReloadEnableButton.setLayoutParams(par16);
+        this.smokeOnButton.setLayoutParams(par16);
         RelativeLayout.LayoutParams par17 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par17.addRule(3, R.id.bd1);
         par17.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
@@ -947,7 +947,7 @@ public class Mos extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams par18 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par18.addRule(3, R.id.bd2);
         par18.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
-        this.autoReloadOffButton.setLayoutParams(par18);
+        this.torchOffButton.setLayoutParams(par18);
         RelativeLayout.LayoutParams par19 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par19.addRule(3, R.id.bd3);
         par19.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
@@ -959,7 +959,7 @@ public class Mos extends Activity implements View.OnClickListener {
         RelativeLayout.LayoutParams par21 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
         par21.addRule(3, R.id.b5);
         par21.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
-        this.autoReloadDisableButton.setLayoutParams(par21);
+        this.smokeOffButton.setLayoutParams(par21);
         RelativeLayout.LayoutParams par6 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
         this.label1.setLayoutParams(par6);
         RelativeLayout.LayoutParams par22 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));

@@ -76,10 +76,10 @@ public class P35 extends Activity implements View.OnClickListener {
 	boolean unusedFlagF = true, unusedFlagK, recoilFlag;
 	int smokeCount;
 
-	private ImageButton unlimitedAmmoButton, autoReloadOffButton,
-			slowMotionButton, vibrateOffButton, shotAutoReloadOffButton,
-			limitedAmmoButton, autoReloadOnButton, normalMotionButton,
-			vibrateOnButton, shotAutoReloadOnButton, toggleButton;
+	private ImageButton unlimitedAmmoButton, torchOffButton,
+			slowMotionButton, vibrateOffButton, smokeOffButton,
+			limitedAmmoButton, torchOnButton, normalMotionButton,
+			vibrateOnButton, smokeOnButton, toggleButton;
 	ImageButton reloadButton;
 	ImageView magazineImage;
 
@@ -149,15 +149,15 @@ public class P35 extends Activity implements View.OnClickListener {
 		label5 = (TextView) findViewById(R.id.t5);
 		label6 = (TextView) findViewById(R.id.t6);
 		unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-		autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
+		torchOffButton = (ImageButton) findViewById(R.id.b2);
 		slowMotionButton = (ImageButton) findViewById(R.id.b3);
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-		shotAutoReloadOffButton = (ImageButton) findViewById(R.id.bu5);
+		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-		autoReloadOnButton = (ImageButton) findViewById(R.id.bd2);
+		torchOnButton = (ImageButton) findViewById(R.id.bd2);
 		normalMotionButton = (ImageButton) findViewById(R.id.bd3);
 		vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-		shotAutoReloadOnButton = (ImageButton) findViewById(R.id.b5);
+		smokeOnButton = (ImageButton) findViewById(R.id.b5);
 		gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
 		gunImage = (ImageView) findViewById(R.id.imageGun);
 		hammerImage = (ImageView) findViewById(R.id.okImAge);
@@ -165,15 +165,15 @@ public class P35 extends Activity implements View.OnClickListener {
 		magazineImage = (ImageView) findViewById(R.id.maga_id);
 		magIdImage = (ImageView) findViewById(R.id.magid);
 		unlimitedAmmoButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
+		torchOffButton.setOnClickListener(this);
 		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
-		shotAutoReloadOffButton.setOnClickListener(this);
+		smokeOffButton.setOnClickListener(this);
 		limitedAmmoButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
+		torchOnButton.setOnClickListener(this);
 		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
-		shotAutoReloadOnButton.setOnClickListener(this);
+		smokeOnButton.setOnClickListener(this);
 		gunImage.setOnClickListener(this);
 		toggleButton.setOnClickListener(this);
 		reloadButton.setOnClickListener(this);
@@ -223,8 +223,8 @@ public class P35 extends Activity implements View.OnClickListener {
 		shakeDetector.setShakeListener(new P35TriggerCallback(this));
 		limitedAmmoButton.setImageResource(R.drawable.limited_amo);
 		unlimitedAmmoButton.setImageResource(R.drawable.unlimited_ammo_fal);
-		autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-		autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+		torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+		torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 	}
 
@@ -673,16 +673,16 @@ public class P35 extends Activity implements View.OnClickListener {
 		case R.id.b2: {
 			torchEnabled = false;
 			Log.d("button2", "false");
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		}
 		case R.id.bd2:
 			torchEnabled = true;
 			Log.d("button1", "true");
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton
+			torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+			torchOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 			break;
 
@@ -737,18 +737,18 @@ public class P35 extends Activity implements View.OnClickListener {
 
 		case R.id.bu5:
 			smokeEnabled = false;
-			shotAutoReloadOnButton
+			smokeOnButton
 					.setImageResource(R.drawable.auto_reload_on_fal);
-			shotAutoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 
 		case R.id.b5:
 			smokeEnabled = true;
 
-			shotAutoReloadOnButton
+			smokeOnButton
 					.setImageResource(R.drawable.auto_reload_onv);
-			shotAutoReloadOffButton
+			smokeOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 
 			break;
@@ -979,7 +979,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		lparams2.addRule(RelativeLayout.BELOW, R.id.b1);
 		lparams2.topMargin = (int) (mheight * 0.0119627F
 				+ (heightofScreen - mheight) / 2.0F - 1.0F);
-		autoReloadOnButton.setLayoutParams(lparams2);
+		torchOnButton.setLayoutParams(lparams2);
 		LayoutParams lparams3 = new RelativeLayout.LayoutParams(
 				(int) (mwidth * 0.9126036F), (int) (mheight * 0.1411695F));
 		lparams3.addRule(RelativeLayout.BELOW, R.id.b2);
@@ -997,7 +997,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		lparams5.addRule(RelativeLayout.BELOW, R.id.bu4);
 		lparams5.topMargin = (int) (mheight * 0.0079627F
 				+ (heightofScreen - mheight) / 2.0F - 1.0F);
-		shotAutoReloadOnButton.setLayoutParams(lparams5);
+		smokeOnButton.setLayoutParams(lparams5);
 		LayoutParams lparams6 = new RelativeLayout.LayoutParams(
 				(int) (mwidth * 0.9126036F), (int) (mheight * 0.1411695F));
 		lparams6.addRule(RelativeLayout.BELOW, R.id.bd1);
@@ -1009,7 +1009,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		lparams7.addRule(RelativeLayout.BELOW, R.id.bd2);
 		lparams7.topMargin = (int) (mheight * 0.0079627F
 				+ (heightofScreen - mheight) / 2.0F - 1.0F);
-		autoReloadOffButton.setLayoutParams(lparams7);
+		torchOffButton.setLayoutParams(lparams7);
 		LayoutParams lparams8 = new RelativeLayout.LayoutParams(
 				(int) (mwidth * 0.9126036F), (int) (mheight * 0.1411695F));
 		lparams8.addRule(RelativeLayout.BELOW, R.id.bd3);
@@ -1027,7 +1027,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		lparams10.addRule(RelativeLayout.BELOW, R.id.b5);
 		lparams10.topMargin = (int) (mheight * 0.0079627F
 				+ (heightofScreen - mheight) / 2.0F - 1.0F);
-		shotAutoReloadOffButton.setLayoutParams(lparams10);
+		smokeOffButton.setLayoutParams(lparams10);
 		LayoutParams lparams11 = new RelativeLayout.LayoutParams(
 				(int) (llWidth * 0.99260366F), (int) (llHeight * 0.2011695F));
 		label1.setLayoutParams(lparams11);

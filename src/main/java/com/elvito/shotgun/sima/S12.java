@@ -55,7 +55,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private SharedPreferences ty;
 
 	private ImageButton limitedAmmoButton;
-	private ImageButton motionButton;
+	private ImageButton normalMotionButton;
 	int shellMargin;
 	private float density;
 	private SoundPool fireSoundPool, emptySoundPool,
@@ -82,14 +82,14 @@ public class S12 extends Activity implements View.OnClickListener {
 	private boolean extraFlag;
 	private boolean unlimitedAmmo;
 	private LinearLayout adLayout;
-	private ImageButton autoReloadButton;
-	private ImageButton autoReloadOnButton;
+	private ImageButton torchOnButton;
+	private ImageButton smokeOnButton;
 	private ImageButton vibrateOnButton;
 	private ImageButton unlimitedAmmoButton;
-	private ImageButton autoReloadOffButton;
+	private ImageButton torchOffButton;
 	private ImageButton slowMotionButton;
 	private ImageButton vibrateOffButton;
-	private ImageButton autoReloadOffButton2;
+	private ImageButton smokeOffButton;
 
 	private AdView adView;
 	private AnimationDrawable smokeanim;
@@ -603,14 +603,14 @@ public class S12 extends Activity implements View.OnClickListener {
 			
 			Log.d("button2","false");
 			torchEnabled = false;
-			autoReloadButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton.setImageResource(R.drawable.auto_reload_ov);
+			torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			torchOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		case R.id.bd2:
 			Log.d("button1","true");
-			autoReloadButton.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton
+			torchOnButton.setImageResource(R.drawable.auto_reload_onv);
+			torchOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 		
 			torchEnabled = true;
@@ -626,7 +626,7 @@ public class S12 extends Activity implements View.OnClickListener {
 			vibrateDuration = 150;
 			frameDuration = 80;
 			shellStartOffset = 900;
-			motionButton.setImageResource(R.drawable.motion_nol_motion_false);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion_false);
 			slowMotionButton.setImageResource(R.drawable.motion_slow_mo2);
 			break;
 		// Matches the onCreate defaults except translateDuration: 500 here, 700 at start-up.
@@ -639,7 +639,7 @@ public class S12 extends Activity implements View.OnClickListener {
 			vibrateDuration = 75;
 			shellStartOffset = 300;
 			frameDuration = 80;
-			motionButton.setImageResource(R.drawable.motion_nol_motion2);
+			normalMotionButton.setImageResource(R.drawable.motion_nol_motion2);
 			slowMotionButton.setImageResource(R.drawable.motion_slow_mon_false);
 
 			break;
@@ -661,15 +661,15 @@ public class S12 extends Activity implements View.OnClickListener {
 
 			// smokeEnabled only gates the smoke sequence in spawnShellEffect.
 			smokeEnabled = false;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_on_fal);
-			autoReloadOffButton2.setImageResource(R.drawable.auto_reload_ov);
+			smokeOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+			smokeOffButton.setImageResource(R.drawable.auto_reload_ov);
 
 			break;
 		case R.id.b5:
 
 			smokeEnabled = true;
-			autoReloadOnButton.setImageResource(R.drawable.auto_reload_onv);
-			autoReloadOffButton2
+			smokeOnButton.setImageResource(R.drawable.auto_reload_onv);
+			smokeOffButton
 					.setImageResource(R.drawable.auto_reload_off_fal);
 
 			break;
@@ -784,16 +784,16 @@ public class S12 extends Activity implements View.OnClickListener {
 		l5 = (TextView) findViewById(R.id.t6);
 
 		unlimitedAmmoButton = (ImageButton) findViewById(R.id.b1);
-		autoReloadOffButton = (ImageButton) findViewById(R.id.b2);
+		torchOffButton = (ImageButton) findViewById(R.id.b2);
 		slowMotionButton = (ImageButton) findViewById(R.id.b3);
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
-		autoReloadOffButton2 = (ImageButton) findViewById(R.id.bu5);
+		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
-		autoReloadButton = (ImageButton) findViewById(R.id.bd2);
-		motionButton = (ImageButton) findViewById(R.id.bd3);
+		torchOnButton = (ImageButton) findViewById(R.id.bd2);
+		normalMotionButton = (ImageButton) findViewById(R.id.bd3);
 		vibrateOnButton = (ImageButton) findViewById(R.id.b4);
-		autoReloadOnButton = (ImageButton) findViewById(R.id.b5);
+		smokeOnButton = (ImageButton) findViewById(R.id.b5);
 		gunLayout = (RelativeLayout) findViewById(R.id.gun_layuit);
 		gunImage = (ImageView) findViewById(R.id.imageGun);
 		okImage = (ImageView) findViewById(R.id.okImAge);
@@ -812,16 +812,16 @@ public class S12 extends Activity implements View.OnClickListener {
 
 		// nustatomi mygtukueliai
 		unlimitedAmmoButton.setOnClickListener(this);
-		autoReloadOffButton.setOnClickListener(this);
+		torchOffButton.setOnClickListener(this);
 		slowMotionButton.setOnClickListener(this);
 		vibrateOffButton.setOnClickListener(this);
-		autoReloadOffButton2.setOnClickListener(this);
+		smokeOffButton.setOnClickListener(this);
 
 		limitedAmmoButton.setOnClickListener(this);
-		autoReloadButton.setOnClickListener(this);
-		motionButton.setOnClickListener(this);
+		torchOnButton.setOnClickListener(this);
+		normalMotionButton.setOnClickListener(this);
 		vibrateOnButton.setOnClickListener(this);
-		autoReloadOnButton.setOnClickListener(this);
+		smokeOnButton.setOnClickListener(this);
 
 		gunImage.setOnClickListener(this);
 		toggleButton.setOnClickListener(this);
@@ -886,8 +886,8 @@ public class S12 extends Activity implements View.OnClickListener {
 		unlimitedAmmoButton
 		.setImageResource(R.drawable.unlimited_ammo_fal);
 		
-		autoReloadButton.setImageResource(R.drawable.auto_reload_on_fal);
-		autoReloadOffButton
+		torchOnButton.setImageResource(R.drawable.auto_reload_on_fal);
+		torchOffButton
 				.setImageResource(R.drawable.auto_reload_ov);
 		
 
@@ -1068,7 +1068,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		autoReloadButtonParams.topMargin = (int) ((height - menu_height) / 2
 				+ 0.0119627f * menu_height - 1);
 
-		autoReloadButton.setLayoutParams(autoReloadButtonParams);
+		torchOnButton.setLayoutParams(autoReloadButtonParams);
 
 		RelativeLayout.LayoutParams motionButtonParams = new RelativeLayout.LayoutParams(
 				(int) (menu_width * 0.9126036f),
@@ -1076,7 +1076,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		motionButtonParams.addRule(RelativeLayout.BELOW, R.id.b2);
 		motionButtonParams.topMargin = (int) ((height - menu_height) / 2
 				+ 0.0079627f * menu_height - 1);
-		motionButton.setLayoutParams(motionButtonParams);
+		normalMotionButton.setLayoutParams(motionButtonParams);
 
 		RelativeLayout.LayoutParams vibrateOnButtonParams = new RelativeLayout.LayoutParams(
 				(int) (menu_width * 0.9126036f),
@@ -1092,7 +1092,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		autoReloadOnButtonParams.addRule(RelativeLayout.BELOW, R.id.bu4);
 		autoReloadOnButtonParams.topMargin = (int) ((height - menu_height) / 2
 				+ 0.0079627f * menu_height - 1);
-		autoReloadOnButton.setLayoutParams(autoReloadOnButtonParams);
+		smokeOnButton.setLayoutParams(autoReloadOnButtonParams);
 
 		RelativeLayout.LayoutParams unlimitedAmmoButtonParams = new RelativeLayout.LayoutParams(
 				(int) (menu_width * 0.9126036f),
@@ -1108,7 +1108,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		autoReloadOffParams.addRule(RelativeLayout.BELOW, R.id.bd2);
 		autoReloadOffParams.topMargin = (int) ((height - menu_height) / 2
 				+ 0.0079627f * menu_height - 1);
-		autoReloadOffButton.setLayoutParams(autoReloadOffParams);
+		torchOffButton.setLayoutParams(autoReloadOffParams);
 
 		RelativeLayout.LayoutParams slowMotionButtonParams = new RelativeLayout.LayoutParams(
 				(int) (menu_width * 0.9126036f),
@@ -1132,7 +1132,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		autoReloadOffButtonParams.addRule(RelativeLayout.BELOW, R.id.b5);
 		autoReloadOffButtonParams.topMargin = (int) ((height - menu_height) / 2
 				+ 0.0079627f * menu_height - 1);
-		autoReloadOffButton2.setLayoutParams(autoReloadOffButtonParams);
+		smokeOffButton.setLayoutParams(autoReloadOffButtonParams);
 
 		RelativeLayout.LayoutParams l1Params = new RelativeLayout.LayoutParams(
 				(int) (menu_width * 0.99260366f),
