@@ -607,7 +607,7 @@ public class CC extends Activity implements View.OnClickListener {
 		}
 	}
 
-	int spareCounter;
+	int reloadStreamId;
 
 	@Override
 	public void onClick(View clickView) {

@@ -26,7 +26,7 @@ final class CcMagazineClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.shellsLoaded == 0) {
             owner.shellsLoaded = 7;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.spareCounter = owner.reloadSound.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.reloadSound.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             CC.updateAdCounter(owner);
             owner.magazineImage.setImageResource(R.drawable.kgv7);
             owner.enabledFlag = true;

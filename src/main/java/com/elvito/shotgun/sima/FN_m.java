@@ -111,7 +111,7 @@ public class FN_m extends Activity
     private boolean torchEnabled;
     Camera camera = null; 
     private RelativeLayout gunLayout;
-    int shotmode;
+    int reloadStreamId;
     private boolean slowMotion;
     boolean pendingFlag;
     private RelativeLayout mainLayout;

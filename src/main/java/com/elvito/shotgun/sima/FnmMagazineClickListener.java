@@ -26,7 +26,7 @@ final class FnmMagazineClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.ammoCount == 0) {
             owner.ammoCount = 8;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.shotmode = owner.reloadPool.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.reloadPool.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             FN_m.advanceCounter(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.magnm8);

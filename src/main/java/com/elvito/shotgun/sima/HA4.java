@@ -84,7 +84,7 @@ public class HA4 extends Activity implements View.OnClickListener {
     int ammo = 6;
     int streamCount;
     boolean flagK;
-    int smokeCount, spareCounter;
+    int smokeCount, reloadStreamId;
 
     // ── Sound pools ──────────────────────────────────────────────────────────
     private SoundPool shotSound, emptySound, magazineSound, altShotSound;

@@ -90,7 +90,7 @@ public class KEL
     private int shellTopMargin;
     ImageView fireImage;
     ImageView whiteImage;
-    int spareCount;
+    int reloadStreamId;
     int volumeStream;
     private AnimationDrawable shellAnimation;
     private int recoilDuration;

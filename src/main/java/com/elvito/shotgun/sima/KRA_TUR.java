@@ -42,7 +42,7 @@ import java.util.Random;
 public class KRA_TUR extends Activity implements
 		View.OnClickListener {
 
-	int shellsFired;
+	int reloadStreamId;
 	private ImageView hammerImage;
 
 	private TranslateAnimation shellTranslateUp;

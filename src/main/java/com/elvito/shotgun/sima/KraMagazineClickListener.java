@@ -30,7 +30,7 @@ final class KraMagazineClickListener implements View.OnClickListener
         if (!Main_Act.adLoading) {
             if (this.owner.shellsLeft == 0) {
                 this.owner.shellsLeft = 5;
-                this.owner.shellsFired = this.owner.effectsSoundPool.play(this.owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+                this.owner.reloadStreamId = this.owner.effectsSoundPool.play(this.owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
                 KRA_TUR.maybeShowAd(this.owner);
 
                 this.owner.reloadButton.setVisibility(View.INVISIBLE);

@@ -123,7 +123,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	int initialized;
 
-	int counter;
+	int reloadStreamId;
 
 	private int rotateDuration;
 

@@ -26,7 +26,7 @@ final class LrdMagazineClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.shotsLeft == 0) {
             owner.shotsLeft = 5;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.counter = owner.tapSoundPool.play(owner.tapSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.tapSoundPool.play(owner.tapSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             LRD.countAction(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.sl5);

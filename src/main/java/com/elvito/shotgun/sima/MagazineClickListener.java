@@ -21,7 +21,7 @@ final class MagazineClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.ammo == 0) {
             owner.ammo = 6;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.spareCounter = owner.fireSound.play(owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.fireSound.play(owner.clickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             HA4.showAdIfDue(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineView.setImageResource(R.drawable.cr6v);

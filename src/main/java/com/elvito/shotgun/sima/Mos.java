@@ -149,7 +149,7 @@ public class Mos extends Activity implements View.OnClickListener {
     int shellCounter;
     boolean extraFlag = true;
     int chamberCount;
-    int shellCount;
+    int reloadStreamId;
 
     private SharedPreferences prefs;
     /**

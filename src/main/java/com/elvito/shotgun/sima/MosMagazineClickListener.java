@@ -26,7 +26,7 @@ final class MosMagazineClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.shellsLoaded == 0) {
             owner.shellsLoaded = 7;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.shellCount = owner.shotSoundPool.play(owner.shotSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.shotSoundPool.play(owner.shotSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             Mos.showAdIfDue(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.zp7v);

@@ -70,7 +70,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	 * shellsLeft runs from 7 (full) down to 0. fireShot takes one per shot and each reload tap
 	 * adds one.
 	 */
-	int dbrSoundId = 1, shellsLeft = 7, unusedInt, roundCounter;
+	int dbrSoundId = 1, shellsLeft = 7, reloadStreamId, roundCounter;
 	private boolean vibrateEnabled, smokeEnabled, unlimitedAmmo,
 			normalMotionFlag;
 	boolean unusedFlagF = true, unusedFlagK, recoilFlag;

@@ -29,7 +29,7 @@ final class P35MagazineClickListener implements View.OnClickListener
         if (!Main_Act.adLoading) {
             if (this.owner.shellsLeft == 0) {
                 this.owner.shellsLeft=( 7);
-                this.owner.unusedInt = this.owner.dbrSoundPool.play(this.owner.dbrSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+                this.owner.reloadStreamId = this.owner.dbrSoundPool.play(this.owner.dbrSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
                 P35.runPeriodicActionIfDue(this.owner);
 
                 this.owner.reloadButton.setVisibility( View.INVISIBLE);

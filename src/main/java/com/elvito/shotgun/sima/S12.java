@@ -56,7 +56,7 @@ public class S12 extends Activity implements View.OnClickListener {
 
 	private ImageButton limitedAmmoButton;
 	private ImageButton normalMotionButton;
-	int shellMargin;
+	int reloadStreamId;
 	private float density;
 	private SoundPool fireSoundPool, emptySoundPool,
 			magazineSoundPool, repeatSoundPool;

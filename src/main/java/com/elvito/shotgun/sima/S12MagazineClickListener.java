@@ -34,7 +34,7 @@ final class S12MagazineClickListener implements View.OnClickListener
             if ( this.owner.ammoCount == 0 )
             {
                 this.owner.ammoCount=( 6);
-                this.owner.shellMargin = this.owner.reloadSoundPool.play(this.owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+                this.owner.reloadStreamId = this.owner.reloadSoundPool.play(this.owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
                 S12.countAction( this.owner );
 
                 this.owner.flashButton.setVisibility( View.INVISIBLE);

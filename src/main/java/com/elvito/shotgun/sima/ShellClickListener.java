@@ -21,7 +21,7 @@ final class ShellClickListener implements View.OnClickListener {
         if (!Main_Act.adLoading && owner.ammoCount == 0) {
             owner.ammoCount = 7;
             // SoundPool.play returns a stream ID, or 0 on failure.
-            owner.spareCount = owner.fireSoundPool.play(owner.repertirSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            owner.reloadStreamId = owner.fireSoundPool.play(owner.repertirSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             KEL.updateShotCounter(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.ammoImage.setImageResource(R.drawable.cl7v);
