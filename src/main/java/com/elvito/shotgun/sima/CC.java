@@ -376,9 +376,9 @@ public class CC extends Activity implements View.OnClickListener {
 		recoveryAnimSet.addAnimation(translate2);
 		recoveryAnimSet.setFillAfter(false);
 		recoveryAnimSet.setFillBefore(true);
-		// With reverseAnim set, the recoil leg plays and its listener is handed recoveryAnimSet.
+		// With recoilAtRest set, the recoil leg plays and its listener is handed recoveryAnimSet.
 		// Otherwise recovery plays directly, and ejectShell runs only on this path.
-		if (reverseAnim) {
+		if (recoilAtRest) {
 			animationLayer.startAnimation(recoilSet);
 		}
 
@@ -929,7 +929,7 @@ public class CC extends Activity implements View.OnClickListener {
 
 	}
 
-	boolean reloadingFlag;
+	boolean returnStarted;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -1170,7 +1170,7 @@ public class CC extends Activity implements View.OnClickListener {
 	}
 
 	SoundPool reloadSound;
-	boolean reverseAnim;
+	boolean recoilAtRest;
 	boolean reserveFlag;
 
 	@Override

@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets reverseAnim when its animation ends and reloadingFlag when it starts.
+ * Sets recoilAtRest when its animation ends and returnStarted when it starts.
  */
 final class CcFlagAnimationListener implements Animation.AnimationListener {
 
@@ -15,7 +15,7 @@ final class CcFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.reverseAnim = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class CcFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.reloadingFlag = true;
+        owner.returnStarted = true;
     }
 }

@@ -18,7 +18,7 @@ final class CcSetAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.reloadingFlag = true;
+        owner.returnStarted = true;
         owner.animationLayer.startAnimation(animationSet);
     }
 
@@ -29,7 +29,7 @@ final class CcSetAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.reverseAnim = false;
+        owner.recoilAtRest = false;
         owner.ejectShell();
         // Clicks stay off here; CcClickableListener turns them back on.
         owner.gunImage.setClickable(false);

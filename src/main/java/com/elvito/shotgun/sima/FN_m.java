@@ -78,7 +78,7 @@ public class FN_m extends Activity
     private TranslateAnimation shellTranslateDiag;
 	ImageView fireImage;
 	ImageView whiteImage;
-    boolean smokeMode;
+    boolean recoilAtRest;
     private boolean smokeEnabled;
     private int spinDuration;
     private AnimationSet shellAnimSet;
@@ -113,7 +113,7 @@ public class FN_m extends Activity
     private RelativeLayout gunLayout;
     int reloadStreamId;
     private boolean slowMotion;
-    boolean pendingFlag;
+    boolean returnStarted;
     private RelativeLayout mainLayout;
     private Vibrator vibrator;
     private AdView adView;
@@ -435,9 +435,9 @@ public class FN_m extends Activity
         fire_ou.addAnimation(trr1);
         fire_ou.setFillAfter(false);
         fire_ou.setFillBefore(true);
-        // smokeMode chooses between the two-part kick, whose listener is handed fire_ou, and the
+        // recoilAtRest chooses between the two-part kick, whose listener is handed fire_ou, and the
         // return half alone plus a smoke puff.
-        if (smokeMode) {
+        if (recoilAtRest) {
         	fireAnimLayout.startAnimation(fire_in);
         } else {
         	fireAnimLayout.startAnimation(fire_ou);

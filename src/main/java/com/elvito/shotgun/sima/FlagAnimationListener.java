@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * The recoil's return: sets reloadBusy when it starts and animReversed when it ends, so the next
+ * The recoil's return: sets returnStarted when it starts and recoilAtRest when it ends, so the next
  * shot plays the kick first.
  */
 final class FlagAnimationListener implements Animation.AnimationListener {
@@ -16,7 +16,7 @@ final class FlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.animReversed = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class FlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.reloadBusy = true;
+        owner.returnStarted = true;
     }
 }

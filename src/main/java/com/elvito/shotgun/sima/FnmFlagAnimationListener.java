@@ -3,8 +3,8 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets smokeMode when its animation ends, undoing the false set by FnmSetAnimationListener on each
- * loop start.
+ * Sets recoilAtRest when its animation ends, undoing the false set by FnmSetAnimationListener on
+ * each loop start.
  */
 final class FnmFlagAnimationListener implements Animation.AnimationListener {
 
@@ -16,7 +16,7 @@ final class FnmFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.smokeMode = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class FnmFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.pendingFlag = true;
+        owner.returnStarted = true;
     }
 }

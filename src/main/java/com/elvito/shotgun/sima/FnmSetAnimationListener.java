@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * Loops the set: each end starts it again on fireAnimLayout, and each start clears smokeMode
+ * Loops the set: each end starts it again on fireAnimLayout, and each start clears recoilAtRest
  * before spawnSmoke runs.
  */
 final class FnmSetAnimationListener implements Animation.AnimationListener {
@@ -20,7 +20,7 @@ final class FnmSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.pendingFlag = true;
+        owner.returnStarted = true;
         owner.fireAnimLayout.startAnimation(animationSet);
     }
 
@@ -32,7 +32,7 @@ final class FnmSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // FnmFlagAnimationListener sets this back to true when its animation ends.
-        owner.smokeMode = false;
+        owner.recoilAtRest = false;
         owner.spawnSmoke();
     }
 }

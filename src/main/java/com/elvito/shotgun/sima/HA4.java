@@ -83,7 +83,7 @@ public class HA4 extends Activity implements View.OnClickListener {
      */
     int ammo = 6;
     int streamCount;
-    boolean flagK;
+    boolean returnStarted;
     int smokeCount, reloadStreamId;
 
     // ── Sound pools ──────────────────────────────────────────────────────────
@@ -94,7 +94,7 @@ public class HA4 extends Activity implements View.OnClickListener {
 
     private boolean smokeEnabled, unlimitedAmmo, slowMotionEnabled;
     private boolean vibrateEnabled, isPaused, torchEnabled;
-    boolean useAltAnim;
+    boolean recoilAtRest;
     boolean ready = true;
 
     private Vibrator vibrator;
@@ -382,9 +382,9 @@ public class HA4 extends Activity implements View.OnClickListener {
         downAnim.addAnimation(translateDown);
         downAnim.setFillAfter(false);
         downAnim.setFillBefore(true);
-        // With useAltAnim, the up phase plays first and its listener receives downAnim. Otherwise
+        // With recoilAtRest, the up phase plays first and its listener receives downAnim. Otherwise
         // the down phase plays alone and a smoke puff spawns.
-        if (useAltAnim) {
+        if (recoilAtRest) {
             fireAnimLayout.startAnimation(upAnim);
         } else {
             fireAnimLayout.startAnimation(downAnim);

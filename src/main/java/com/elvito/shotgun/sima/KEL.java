@@ -102,8 +102,8 @@ public class KEL
     private boolean smokeEnabled;
     private boolean unlimitedAmmo;
     private boolean vibrateEnabled;
-    boolean reloadBusy;
-    boolean animReversed;
+    boolean returnStarted;
+    boolean recoilAtRest;
     private boolean adShown;
     private boolean torchEnabled;
     private ScrollView menuScroll;
@@ -464,9 +464,9 @@ public class KEL
         animationSet2.addAnimation(translateAnimation2);
         animationSet2.setFillAfter(false);
         animationSet2.setFillBefore(true);
-        // The casing ejection is started only on the return-set path, never when animReversed is
+        // The casing ejection is started only on the return-set path, never when recoilAtRest is
         // set.
-        if (this.animReversed) {
+        if (this.recoilAtRest) {
             this.fireAnimLayout.startAnimation(animationSet);
         } else {
             this.fireAnimLayout.startAnimation(animationSet2);

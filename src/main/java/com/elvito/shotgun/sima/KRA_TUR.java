@@ -105,7 +105,7 @@ public class KRA_TUR extends Activity implements
 	ImageView fireImage;
 	RelativeLayout fireAnimLayout;
 	private AnimationDrawable smokeAnimation;
-	boolean smokeFlag = false;
+	boolean returnStarted = false;
 	boolean smokeFlagDefault = true;
 	private ScrollView menuScroll;
 	private SLD slideMenu;
@@ -138,7 +138,7 @@ public class KRA_TUR extends Activity implements
 			R.drawable.gnf2, R.drawable.gnf2, R.drawable.gnf2,
 			R.drawable.gnf3, R.drawable.gnf3, R.drawable.gnf3 };
 	private RelativeLayout mainLav;
-	boolean reverseAnimation;
+	boolean recoilAtRest;
 	/**
 	 * The index advances before it is used, so the first shot shows entry 1. The flash views are
 	 * shown only while shells remain, and the blink tasks run 50 ms later.
@@ -586,9 +586,9 @@ public class KRA_TUR extends Activity implements
 		set2.addAnimation(trans2);
 		set2.setFillAfter(false);
 		set2.setFillBefore(true);
-		// When reverseAnimation is true, set runs first and TurSetAnimationListener receives set2.
+		// When recoilAtRest is true, set runs first and TurSetAnimationListener receives set2.
 		// Otherwise set2 runs at once, and only this path adds smoke.
-		if (reverseAnimation) {
+		if (recoilAtRest) {
 			fireAnimLayout.startAnimation(set);
 		} else {
 			fireAnimLayout.startAnimation(set2);

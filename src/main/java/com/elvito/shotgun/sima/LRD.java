@@ -141,7 +141,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	int shellFrameIndex;
 
-	boolean altFlag;
+	boolean returnStarted;
 
 	SoundPool tapSoundPool;
 
@@ -161,7 +161,7 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private AdView adView;
 
-	boolean recoilFlip;
+	boolean recoilAtRest;
 
 	private boolean adsShown;
 
@@ -592,8 +592,8 @@ public class LRD extends Activity implements View.OnClickListener {
 		asAnim2.setFillAfter(false);
 		asAnim2.setFillBefore(true);
 
-		// recoilFlip picks which set starts. The frame animation runs only with the return set.
-		if (recoilFlip) {
+		// recoilAtRest picks which set starts. The frame animation runs only with the return set.
+		if (recoilAtRest) {
 			animationLayout.startAnimation(asAnim1);
 
 		} else {

@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets recoilFlip when its animation ends, undoing the false set by LrdSetAnimationListener on
+ * Sets recoilAtRest when its animation ends, undoing the false set by LrdSetAnimationListener on
  * each loop start.
  */
 final class LrdFlagAnimationListener implements Animation.AnimationListener {
@@ -16,7 +16,7 @@ final class LrdFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.recoilFlip = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class LrdFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.altFlag = true;
+        owner.returnStarted = true;
     }
 }

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * Loops the set: each end starts it again on animationLayout, and each start clears recoilFlip and
- * plays the smoke frames.
+ * Loops the set: each end starts it again on animationLayout, and each start clears recoilAtRest
+ * and plays the smoke frames.
  */
 final class LrdSetAnimationListener implements Animation.AnimationListener {
 
@@ -20,7 +20,7 @@ final class LrdSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.animationLayout.startAnimation(animationSet);
-        owner.altFlag = true;
+        owner.returnStarted = true;
         owner.animationLayout.startAnimation(animationSet);
     }
 
@@ -32,7 +32,7 @@ final class LrdSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // LrdFlagAnimationListener sets this back to true when its animation ends.
-        owner.recoilFlip = false;
+        owner.recoilAtRest = false;
         owner.playSmokeFrames();
     }
 }

@@ -139,7 +139,7 @@ public class Mos extends Activity implements View.OnClickListener {
 
     private ShakeDetector shakeDetector;
 
-    boolean shellSpawnOn;
+    boolean recoilAtRest;
 
 
     android.hardware.Camera camera = null;
@@ -147,7 +147,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private boolean torchEnabled;
     private AnimationDrawable shellAnimation;
     int shellCounter;
-    boolean extraFlag = true;
+    boolean returnStarted = true;
     int chamberCount;
     int reloadStreamId;
 
@@ -422,9 +422,9 @@ public class Mos extends Activity implements View.OnClickListener {
         set2.addAnimation(translate2);
         set2.setFillAfter(false);
         set2.setFillBefore(true);
-        // With shellSpawnOn set, only set1 starts here and set2 is handed to its listener.
+        // With recoilAtRest set, only set1 starts here and set2 is handed to its listener.
         // Otherwise set2 starts directly and a shell is spawned.
-        if (shellSpawnOn) {
+        if (recoilAtRest) {
             this.fireAnimLayout.startAnimation(set1);
         } else {
             this.fireAnimLayout.startAnimation(set2);

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * Loops the set: each end starts it again on fireAnimLayout, and each start clears shellSpawnOn
+ * Loops the set: each end starts it again on fireAnimLayout, and each start clears recoilAtRest
  * before spawnShells runs.
  */
 final class MosSetAnimationListener implements Animation.AnimationListener {
@@ -20,7 +20,7 @@ final class MosSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.extraFlag = true;
+        owner.returnStarted = true;
         owner.fireAnimLayout.startAnimation(animationSet);
     }
 
@@ -32,7 +32,7 @@ final class MosSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // Cleared before spawnShells so the spawn runs with the flag off.
-        owner.shellSpawnOn = false;
+        owner.recoilAtRest = false;
         owner.spawnShells();
     }
 }

@@ -73,7 +73,7 @@ public class P35 extends Activity implements View.OnClickListener {
 	int dbrSoundId = 1, shellsLeft = 7, reloadStreamId, roundCounter;
 	private boolean vibrateEnabled, smokeEnabled, unlimitedAmmo,
 			normalMotionFlag;
-	boolean unusedFlagF = true, unusedFlagK, recoilFlag;
+	boolean unusedFlagF = true, returnStarted, recoilAtRest;
 	int smokeCount;
 
 	private ImageButton unlimitedAmmoButton, torchOffButton,
@@ -540,9 +540,9 @@ public class P35 extends Activity implements View.OnClickListener {
 		bseteanim.addAnimation(trnAnimbec);
 		bseteanim.setFillAfter(false);
 		bseteanim.setFillBefore(true);
-		// With recoilFlag set, only the forward half starts here and bseteanim is handed to its
+		// With recoilAtRest set, only the forward half starts here and bseteanim is handed to its
 		// listener. Otherwise the return half starts at once and smoke is spawned.
-		if (recoilFlag)
+		if (recoilAtRest)
 			fireAnimLayout.startAnimation(aset);
 		else {
 			fireAnimLayout.startAnimation(bseteanim);

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * On start, clears recoilFlag and plays the smoke animation. On end, starts the given animation
- * set on fireAnimLayout and sets unusedFlagK.
+ * On start, clears recoilAtRest and plays the smoke animation. On end, starts the given animation
+ * set on fireAnimLayout and sets returnStarted.
  */
 final class P35RestartAnimationListener implements Animation.AnimationListener {
     private P35 owner;
@@ -21,7 +21,7 @@ final class P35RestartAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation)
     {
         this.owner.fireAnimLayout.startAnimation(this.animationSet);
-        this.owner.unusedFlagK=(true);
+        this.owner.returnStarted=(true);
         this.owner.fireAnimLayout.startAnimation(this.animationSet);
     }
 
@@ -33,7 +33,7 @@ final class P35RestartAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        this.owner.recoilFlag=(false);
+        this.owner.recoilAtRest=(false);
         this.owner.playSmokeAnimation();
     }
 }

@@ -3,8 +3,8 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets unusedFlagK when the animation starts and recoilFlag when it ends. Neither flag is cleared
- * here.
+ * Sets returnStarted when the animation starts and recoilAtRest when it ends. Neither flag is
+ * cleared here.
  */
 final class P35StateAnimationListener implements Animation.AnimationListener
 {
@@ -18,7 +18,7 @@ final class P35StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        this.owner.recoilFlag=(true);
+        this.owner.recoilAtRest=(true);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class P35StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        this.owner.unusedFlagK=(true);
+        this.owner.returnStarted=(true);
     }
 }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * The recoil's kick: its start clears animReversed and ejects a smoke puff, its end starts the
+ * The recoil's kick: its start clears recoilAtRest and ejects a smoke puff, its end starts the
  * return set on fireAnimLayout.
  */
 final class RecoilSetEndListener implements Animation.AnimationListener {
@@ -20,7 +20,7 @@ final class RecoilSetEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.reloadBusy = true;
+        owner.returnStarted = true;
     }
 
     @Override
@@ -30,7 +30,7 @@ final class RecoilSetEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // FlagAnimationListener sets the flag back to true when the return ends.
-        owner.animReversed = false;
+        owner.recoilAtRest = false;
         owner.animateShellEject();
     }
 }

@@ -106,7 +106,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private ImageButton toggleButton;
 	Camera camera = null;
 	Camera.Parameters cameraParameters;
-	boolean animateForward,pendingFlag;
+	boolean recoilAtRest,returnStarted;
 	private int vibrateDuration, frameDuration, rotateAnimDuration,
 			translateDuration, animDuration, reloadDuration, shellStartOffset;
 	private int shellHeight, shellWidth;
@@ -451,9 +451,9 @@ public class S12 extends Activity implements View.OnClickListener {
 		imageBottomAnim.setFillAfter(false);
 		imageBottomAnim.setFillBefore(true);
 
-		// When animateForward is false the return motion plays alone and smoke is spawned.
+		// When recoilAtRest is false the return motion plays alone and smoke is spawned.
 		// Otherwise the kick plays, and its listener is handed imageBottomAnim.
-		if (animateForward) {
+		if (recoilAtRest) {
 			animationLayout.startAnimation(recoilAnim);
 		} else {
 			animationLayout.startAnimation(imageBottomAnim);

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * On start, clears animateForward and spawns the shell effect. On end, starts the given animation
- * set on animationLayout and sets pendingFlag.
+ * On start, clears recoilAtRest and spawns the shell effect. On end, starts the given animation
+ * set on animationLayout and sets returnStarted.
  */
 final class S12RestartAnimationListener implements Animation.AnimationListener {
     private S12 owner;
@@ -21,7 +21,7 @@ final class S12RestartAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation)
     {
         this.owner.animationLayout.startAnimation( this.animationSet );
-        this.owner.pendingFlag = true;
+        this.owner.returnStarted = true;
         this.owner.animationLayout.startAnimation( this.animationSet);
     }
 
@@ -33,7 +33,7 @@ final class S12RestartAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        this.owner.animateForward=(false);
+        this.owner.recoilAtRest=(false);
         this.owner.spawnShellEffect();
     }
 }

@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets pendingFlag when the animation starts and animateForward when it ends. Neither flag is
+ * Sets returnStarted when the animation starts and recoilAtRest when it ends. Neither flag is
  * cleared here.
  */
 final class S12StateAnimationListener implements Animation.AnimationListener
@@ -18,7 +18,7 @@ final class S12StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        this.owner.animateForward = true;
+        this.owner.recoilAtRest = true;
     }
 
     @Override
@@ -29,6 +29,6 @@ final class S12StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        this.owner.pendingFlag = true;
+        this.owner.returnStarted = true;
     }
 }

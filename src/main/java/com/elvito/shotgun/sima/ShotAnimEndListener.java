@@ -3,8 +3,8 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * The recoil's return: sets flagK when it starts and useAltAnim when it ends, so the next shot
- * plays the kick first.
+ * The recoil's return: sets returnStarted when it starts and recoilAtRest when it ends, so the next
+ * shot plays the kick first.
  */
 final class ShotAnimEndListener implements Animation.AnimationListener {
 
@@ -16,7 +16,7 @@ final class ShotAnimEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.useAltAnim = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class ShotAnimEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.flagK = true;
+        owner.returnStarted = true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * The recoil's kick: its start clears useAltAnim and spawns a smoke puff, its end starts the
+ * The recoil's kick: its start clears recoilAtRest and spawns a smoke puff, its end starts the
  * return set on fireAnimLayout.
  */
 final class ShotAnimListener implements Animation.AnimationListener {
@@ -20,7 +20,7 @@ final class ShotAnimListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.flagK = true;
+        owner.returnStarted = true;
     }
 
     @Override
@@ -30,7 +30,7 @@ final class ShotAnimListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // ShotAnimEndListener sets the flag back to true when the return ends.
-        owner.useAltAnim = false;
+        owner.recoilAtRest = false;
         owner.spawnSmoke();
     }
 }

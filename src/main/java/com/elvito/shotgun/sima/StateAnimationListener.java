@@ -3,8 +3,8 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets extraFlag when the animation starts and shellSpawnOn when it ends. Neither flag is cleared
- * here.
+ * Sets returnStarted when the animation starts and recoilAtRest when it ends. Neither flag is
+ * cleared here.
  */
 final class StateAnimationListener implements Animation.AnimationListener
 {
@@ -18,7 +18,7 @@ final class StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        this.owner.shellSpawnOn= (true);
+        this.owner.recoilAtRest= (true);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class StateAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        this.owner.extraFlag= (true);
+        this.owner.returnStarted= (true);
     }
 }

@@ -3,7 +3,7 @@ package com.elvito.shotgun.sima;
 import android.view.animation.Animation;
 
 /**
- * Sets reverseAnimation when its animation ends, undoing the false set by TurSetAnimationListener
+ * Sets recoilAtRest when its animation ends, undoing the false set by TurSetAnimationListener
  * on each loop start.
  */
 final class TurFlagAnimationListener implements Animation.AnimationListener {
@@ -16,7 +16,7 @@ final class TurFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        owner.reverseAnimation = true;
+        owner.recoilAtRest = true;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class TurFlagAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        owner.smokeFlag = true;
+        owner.returnStarted = true;
     }
 }

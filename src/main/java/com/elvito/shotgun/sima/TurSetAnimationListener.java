@@ -5,7 +5,7 @@ import android.view.animation.AnimationSet;
 
 /**
  * Loops the set: each end starts it again on fireAnimLayout, and each start clears
- * reverseAnimation before addSmokePuff runs.
+ * recoilAtRest before addSmokePuff runs.
  */
 final class TurSetAnimationListener implements Animation.AnimationListener {
 
@@ -20,7 +20,7 @@ final class TurSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         owner.fireAnimLayout.startAnimation(animationSet);
-        owner.smokeFlag = true;
+        owner.returnStarted = true;
         owner.fireAnimLayout.startAnimation(animationSet);
     }
 
@@ -32,7 +32,7 @@ final class TurSetAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // TurFlagAnimationListener sets this flag back to true when its own animation ends.
-        owner.reverseAnimation = false;
+        owner.recoilAtRest = false;
         owner.addSmokePuff();
     }
 }
