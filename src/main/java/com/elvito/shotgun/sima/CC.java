@@ -65,7 +65,7 @@ public class CC extends Activity implements View.OnClickListener {
 			R.drawable.gnf1, R.drawable.gnf2, R.drawable.gnf2,
 			R.drawable.gnf2, R.drawable.gnf3, R.drawable.gnf3,
 			R.drawable.gnf3 };
-	boolean enabledFlag = true;
+	boolean refillPending = true;
 	private int rotateDuration;
 	private int animDuration;
 	private int vibrateDuration;
@@ -327,7 +327,7 @@ public class CC extends Activity implements View.OnClickListener {
 	}
 
 	int childCount;
-	int soundChannel;
+	int refillCount;
 	private static int launchCount;
 
 	/**
@@ -985,7 +985,7 @@ public class CC extends Activity implements View.OnClickListener {
 		vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
 		smokeOffButton = (ImageButton) findViewById(R.id.bu5);
 		lightsButton = (Button) findViewById(R.id.lights_id);
-		soundChannel = 2;
+		refillCount = 2;
 		limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
 		torchOnButton = (ImageButton) findViewById(R.id.bd2);
 		normalMotionButton = (ImageButton) findViewById(R.id.bd3);

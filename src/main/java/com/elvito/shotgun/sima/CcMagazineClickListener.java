@@ -18,8 +18,8 @@ final class CcMagazineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any running animation is cancelled on every tap, even if no reload follows.
-        if (owner.enabledFlag) {
-            owner.enabledFlag = false;
+        if (owner.refillPending) {
+            owner.refillPending = false;
             CC.cancelPendingAnimation(owner);
         }
 
@@ -29,12 +29,12 @@ final class CcMagazineClickListener implements View.OnClickListener {
             owner.reloadStreamId = owner.reloadSound.play(owner.reloadSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
             CC.updateAdCounter(owner);
             owner.magazineImage.setImageResource(R.drawable.kgv7);
-            owner.enabledFlag = true;
+            owner.refillPending = true;
             // Checked before the increment, so this sees the count of earlier reloads.
-            if (owner.soundChannel == 1) {
+            if (owner.refillCount == 1) {
                 CC.playSecondaryAnimation(owner);
             }
-            owner.soundChannel++;
+            owner.refillCount++;
         }
     }
 }

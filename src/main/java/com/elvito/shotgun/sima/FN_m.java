@@ -82,7 +82,7 @@ public class FN_m extends Activity
     private boolean smokeEnabled;
     private int spinDuration;
     private AnimationSet shellAnimSet;
-    int initialMode;
+    int refillCount;
     private int shellWidth;
     private int shellHeight;
 	private ImageView gunImage;
@@ -125,7 +125,7 @@ public class FN_m extends Activity
      * Rounds in the magazine, 0 to 8 in limited mode.
      */
     int ammoCount = 8;
-    boolean enabledFlag = true;
+    boolean refillPending = true;
     /**
      * Torch-on time per shot, in ms.
      */
@@ -766,7 +766,7 @@ public class FN_m extends Activity
         slowMotionButton = (ImageButton) findViewById(R.id.b3);
         vibrateOffButton = (ImageButton) findViewById(R.id.bu4);
         smokeOffButton = (ImageButton) findViewById(R.id.bu5);
-        this.initialMode = 2;
+        this.refillCount = 2;
         limitedAmmoButton = (ImageButton) findViewById(R.id.bd1);
         torchOnButton = (ImageButton) findViewById(R.id.bd2);
         normalMotionButton = (ImageButton) findViewById(R.id.bd3);

@@ -18,8 +18,8 @@ final class FnmMagazineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any running animation cycle is cancelled on every tap, even if no reload follows.
-        if (owner.enabledFlag) {
-            owner.enabledFlag = false;
+        if (owner.refillPending) {
+            owner.refillPending = false;
             FN_m.cancelPendingAnimation(owner);
         }
 
@@ -30,12 +30,12 @@ final class FnmMagazineClickListener implements View.OnClickListener {
             FN_m.advanceCounter(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.magnm8);
-            owner.enabledFlag = true;
+            owner.refillPending = true;
             // Checked before the increment, so this sees the count of earlier reloads.
-            if (owner.initialMode == 1) {
+            if (owner.refillCount == 1) {
                 FN_m.playSecondaryAnimation(owner);
             }
-            owner.initialMode++;
+            owner.refillCount++;
         }
     }
 }

@@ -106,7 +106,7 @@ public class KRA_TUR extends Activity implements
 	RelativeLayout fireAnimLayout;
 	private AnimationDrawable smokeAnimation;
 	boolean returnStarted = false;
-	boolean smokeFlagDefault = true;
+	boolean refillPending = true;
 	private ScrollView menuScroll;
 	private SLD slideMenu;
 	private RelativeLayout sidePanel;
@@ -202,7 +202,7 @@ public class KRA_TUR extends Activity implements
 		screenDensity = getResources().getDisplayMetrics().density;
 		// Every SoundPool below plays on STREAM_MUSIC, so the volume keys control them all.
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		startedFlag = 2;
+		refillCount = 2;
 		menuScroll = (ScrollView) findViewById(R.id.scrlmenu);
 		fireAnimLayout = (RelativeLayout) findViewById(R.id.fr_an);
 		fireImage = (ImageView) findViewById(R.id.fire_iamge);
@@ -449,7 +449,7 @@ public class KRA_TUR extends Activity implements
 		}
 	}
 
-	int startedFlag;
+	int refillCount;
 	int smokePuffCount;
 
 	final void fire() {

@@ -19,11 +19,10 @@ final class KraMagazineClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // A locked shoot state is cleared and its pending shot dropped first, even when no reload
+        // A set refillPending is cleared and the pending shot dropped first, even when no reload
         // follows.
-        boolean resetDue = this.owner.smokeFlagDefault;
-        if (resetDue) {
-            this.owner.smokeFlagDefault = (false);
+        if (this.owner.refillPending) {
+            this.owner.refillPending = (false);
             KRA_TUR.clearPendingShot(this.owner);
         }
 
@@ -35,13 +34,13 @@ final class KraMagazineClickListener implements View.OnClickListener
 
                 this.owner.reloadButton.setVisibility(View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.s_mum5);
-                this.owner.smokeFlagDefault = (true);
+                this.owner.refillPending = (true);
 
-                // The reload trigger runs only while startedFlag is 1, before it is raised.
-                if (this.owner.startedFlag == 1) {
+                // The reload trigger runs only while refillCount is 1, before it is raised.
+                if (this.owner.refillCount == 1) {
                     KRA_TUR.triggerReload(this.owner);
                 }
-                ++this.owner.startedFlag;
+                ++this.owner.refillCount;
             }
         }
     }

@@ -115,13 +115,13 @@ public class LRD extends Activity implements View.OnClickListener {
 
 	private SoundPool emptySound;
 
-	boolean animationsEnabled = true;
+	boolean refillPending = true;
 
 	ImageButton reloadButton;
 
 	private boolean slowMotionEnabled;
 
-	int initialized;
+	int refillCount;
 
 	int reloadStreamId;
 
@@ -903,7 +903,7 @@ public class LRD extends Activity implements View.OnClickListener {
 		prefs.getInt("lus", 0);
 		// launchCount is static, so this reload matters only when the process has restarted.
 		launchCount = prefs.getInt("lus", 0);
-		initialized = 1;
+		refillCount = 1;
 		menuScroll = (ScrollView) findViewById(R.id.scrlmenu);
 		animationLayout = (RelativeLayout) findViewById(R.id.fr_an);
 		fireImage = (ImageView) findViewById(R.id.fire_iamge);

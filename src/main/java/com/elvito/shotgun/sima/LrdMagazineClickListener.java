@@ -18,8 +18,8 @@ final class LrdMagazineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any running animation cycle is cancelled on every tap, even if no reload follows.
-        if (owner.animationsEnabled) {
-            owner.animationsEnabled = false;
+        if (owner.refillPending) {
+            owner.refillPending = false;
             LRD.cancelPendingAnimation(owner);
         }
 
@@ -30,12 +30,12 @@ final class LrdMagazineClickListener implements View.OnClickListener {
             LRD.countAction(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.sl5);
-            owner.animationsEnabled = true;
+            owner.refillPending = true;
             // Checked before the increment, so this sees the count of earlier reloads.
-            if (owner.initialized == 2) {
+            if (owner.refillCount == 2) {
                 LRD.playSecondaryAnimation(owner);
             }
-            owner.initialized++;
+            owner.refillCount++;
         }
     }
 }

@@ -98,7 +98,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private TranslateAnimation slideAnim;
     private RotateAnimation spinAnim;
     private int startOffsetMs;
-    boolean spareFlag;
+    boolean refillPending;
     private int animWidth;
     private int animHeight;
     private int animLeftMargin;
@@ -148,7 +148,7 @@ public class Mos extends Activity implements View.OnClickListener {
     private AnimationDrawable shellAnimation;
     int shellCounter;
     boolean returnStarted = true;
-    int chamberCount;
+    int refillCount;
     int reloadStreamId;
 
     private SharedPreferences prefs;
@@ -328,10 +328,10 @@ public class Mos extends Activity implements View.OnClickListener {
                 vibrateIfEnabled();
                 this.reloadButton.setVisibility(View.VISIBLE);
                 this.shellsLoaded--;
-                // chamberCount starts at 1 in onCreate; this is the only place the shown code
-                // changes it.
-                if (this.chamberCount == 3) {
-                    this.chamberCount = 0;
+                // refillCount starts at 1 in onCreate and rises with each refill; it wraps to 0
+                // here.
+                if (this.refillCount == 3) {
+                    this.refillCount = 0;
                 }
             }
             // The check runs after the decrement, so firing the last shell plays the empty click
@@ -777,7 +777,7 @@ public class Mos extends Activity implements View.OnClickListener {
         this.reloadButton.setVisibility(View.INVISIBLE);
         this.magazineImage.setImageResource(R.drawable.zp7v);
         this.magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.chamberCount = 1;
+        this.refillCount = 1;
         this.magazineImage.setOnClickListener(new MosMagazineClickListener(this));
         this.shakeDetector = new ShakeDetector(this);
         this.shakeDetector.setShakeListener(new MosShakeListener(this));

@@ -18,8 +18,8 @@ final class MosMagazineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any running animation cycle is cancelled on every tap, even if no reload follows.
-        if (owner.spareFlag) {
-            owner.spareFlag = false;
+        if (owner.refillPending) {
+            owner.refillPending = false;
             Mos.cancelPendingAnimation(owner);
         }
 
@@ -30,12 +30,12 @@ final class MosMagazineClickListener implements View.OnClickListener {
             Mos.showAdIfDue(owner);
             owner.reloadButton.setVisibility(View.INVISIBLE);
             owner.magazineImage.setImageResource(R.drawable.zp7v);
-            owner.spareFlag = true;
+            owner.refillPending = true;
             // Checked before the increment, so this sees the count of earlier reloads.
-            if (owner.chamberCount == 2) {
+            if (owner.refillCount == 2) {
                 Mos.playSecondaryAnimation(owner);
             }
-            owner.chamberCount++;
+            owner.refillCount++;
         }
     }
 }

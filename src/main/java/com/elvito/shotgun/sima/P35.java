@@ -70,10 +70,10 @@ public class P35 extends Activity implements View.OnClickListener {
 	 * shellsLeft runs from 7 (full) down to 0. fireShot takes one per shot and each reload tap
 	 * adds one.
 	 */
-	int dbrSoundId = 1, shellsLeft = 7, reloadStreamId, roundCounter;
+	int dbrSoundId = 1, shellsLeft = 7, reloadStreamId, refillCount;
 	private boolean vibrateEnabled, smokeEnabled, unlimitedAmmo,
 			normalMotionFlag;
-	boolean unusedFlagF = true, returnStarted, recoilAtRest;
+	boolean refillPending = true, returnStarted, recoilAtRest;
 	int smokeCount;
 
 	private ImageButton unlimitedAmmoButton, torchOffButton,
@@ -129,7 +129,7 @@ public class P35 extends Activity implements View.OnClickListener {
 		prefs = getSharedPreferences("bf", Context.MODE_PRIVATE);
 		prefs.getInt("lus", 0);
 		totalShots = prefs.getInt("lus", 0);
-		roundCounter = 2;
+		refillCount = 2;
 		menuScroll = (ScrollView) findViewById(R.id.scrlmenu);
 		fireAnimLayout = (RelativeLayout) findViewById(R.id.fr_an);
 		fireImage = (ImageView) findViewById(R.id.fire_iamge);
@@ -461,9 +461,9 @@ public class P35 extends Activity implements View.OnClickListener {
 						vibrateIfEnabled();
 						reloadButton.setVisibility(View.VISIBLE);
 						shellsLeft--;
-						// roundCounter starts at 2 and is reset only here, and only when it is 3.
-						if (roundCounter == 3) {
-							roundCounter = -1;
+						// refillCount starts at 2 and is reset only here, and only when it is 3.
+						if (refillCount == 3) {
+							refillCount = -1;
 
 						}
 					}

@@ -19,10 +19,10 @@ final class P35MagazineClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // A set unusedFlagF is cleared and the pending shot dropped first, even when no reload
+        // A set refillPending is cleared and the pending shot dropped first, even when no reload
         // follows.
-        if (this.owner.unusedFlagF) {
-            this.owner.unusedFlagF=(false);
+        if (this.owner.refillPending) {
+            this.owner.refillPending=(false);
             P35.clearPendingShot(this.owner);
         }
 
@@ -34,13 +34,13 @@ final class P35MagazineClickListener implements View.OnClickListener
 
                 this.owner.reloadButton.setVisibility( View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.pp7);
-                this.owner.unusedFlagF=( true);
+                this.owner.refillPending=( true);
 
-                // The reload trigger runs only while roundCounter is 2, before it is raised.
-                if (this.owner.roundCounter == 2) {
+                // The reload trigger runs only while refillCount is 2, before it is raised.
+                if (this.owner.refillCount == 2) {
                     P35.triggerReload(this.owner);
                 }
-                ++this.owner.roundCounter;
+                ++this.owner.refillCount;
             }
         }
     }

@@ -47,7 +47,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	 * Torch on-time per shot, in ms.
 	 */
 	private static int torchOffDelay = 40;
-	int loadedSounds;
+	int refillCount;
 
 	private ShakeDetector shakeDetector;
 	private SLD slideMenu;
@@ -120,7 +120,7 @@ public class S12 extends Activity implements View.OnClickListener {
 
 	private int shellLeftMargin, shellTopMargin;
 
- boolean showOnce=true;
+ boolean refillPending=true;
 
 	/**
 	 * Plays a one-shot smoke sequence on a fresh view in animFin, only while smokeEnabled is
@@ -399,7 +399,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	 * such as the UI thread.
 	 */
 	static void countAction(S12 s) {
-		Log.d("showOnce", Boolean.toString(s.showOnce));
+		Log.d("showOnce", Boolean.toString(s.refillPending));
 		if (Main_Act.actionCount >= Main_Act.actionLimit) {
 			Main_Act.actionCount = 0;
 			Main_Act.showAd(s);
@@ -808,7 +808,7 @@ public class S12 extends Activity implements View.OnClickListener {
 
 		adView.loadAd(request);
 		adLayout.addView(adView);
-		loadedSounds = 2;
+		refillCount = 2;
 
 		// nustatomi mygtukueliai
 		unlimitedAmmoButton.setOnClickListener(this);

@@ -20,12 +20,11 @@ final class S12MagazineClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // A set showOnce is cleared and the pending shot dropped first, even when no reload
+        // A set refillPending is cleared and the pending shot dropped first, even when no reload
         // follows.
-        boolean resetDue = this.owner.showOnce;
-        if ( resetDue )
+        if ( this.owner.refillPending )
         {
-            this.owner.showOnce=( false);
+            this.owner.refillPending=( false);
             S12.skipAction( this.owner );
         }
 
@@ -39,11 +38,11 @@ final class S12MagazineClickListener implements View.OnClickListener
 
                 this.owner.flashButton.setVisibility( View.INVISIBLE);
                 this.owner.magazineImage.setImageResource(R.drawable.magnm6);
-                this.owner.showOnce=(true);
-                Log.d("showOnce", Boolean.toString(this.owner.showOnce));
+                this.owner.refillPending=(true);
+                Log.d("showOnce", Boolean.toString(this.owner.refillPending));
 
                 // Counts completed reloads. This listener triggers no extra reload step.
-                ++this.owner.loadedSounds;
+                ++this.owner.refillCount;
             }
         }
     }
