@@ -835,7 +835,7 @@ public class HA4 extends Activity implements View.OnClickListener {
             adSeparator.setLayoutParams(sepParams);
             adSeparator.setScaleType(ImageView.ScaleType.FIT_XY);
             // Orientation 1 is LinearLayout.VERTICAL.
-            adLayout.setOrientation(1);
+            adLayout.setOrientation(LinearLayout.VERTICAL);
             ConnectivityManager connMgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
             boolean isConnected = netInfo != null && netInfo.isConnected();
@@ -856,71 +856,70 @@ public class HA4 extends Activity implements View.OnClickListener {
         float auxLayoutH = (float) auxLayout.getMeasuredHeight();
         float adLayoutW = mainLayout.getMeasuredWidth();
         // -1 is MATCH_PARENT. The menu takes half of the main layout width.
-        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams((int) (adLayoutW * 0.50000364f), -1);
+        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams((int) (adLayoutW * 0.50000364f), FrameLayout.LayoutParams.MATCH_PARENT);
         menuScroll.setLayoutParams(scrollParams);
         RelativeLayout.LayoutParams magParams = new RelativeLayout.LayoutParams((int) (0.21260364f * auxW), (int) (0.1711695f * auxH));
-        // Rule 12 is ALIGN_PARENT_BOTTOM and rule 9 is ALIGN_PARENT_LEFT.
-        magParams.addRule(12);
-        magParams.addRule(9);
+        magParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        magParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         magazineView.setLayoutParams(magParams);
         RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(
                 (int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
         limitedAmmoButton.setLayoutParams(btnParams);
         RelativeLayout.LayoutParams btnParams2 = new RelativeLayout.LayoutParams(
                 (int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        // Rule 3 is BELOW, which chains each menu button under the view named.
-        btnParams2.addRule(3, R.id.b1);
+        // BELOW chains each menu button under the view named.
+        btnParams2.addRule(RelativeLayout.BELOW, R.id.b1);
         btnParams2.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0119627f  * auxH - 1.0f);
         torchOnButton.setLayoutParams(btnParams2);
         RelativeLayout.LayoutParams btnParams3 = new RelativeLayout.LayoutParams(
                 (int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams3.addRule(3, R.id.b2);
+        btnParams3.addRule(RelativeLayout.BELOW, R.id.b2);
         btnParams3.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         normalMotionButton.setLayoutParams(btnParams3);
         RelativeLayout.LayoutParams btnParams4 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams4.addRule(3, R.id.b3);
+        btnParams4.addRule(RelativeLayout.BELOW, R.id.b3);
         btnParams4.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f * auxH - 1.0f);
         vibrateOnButton.setLayoutParams(btnParams4);
         RelativeLayout.LayoutParams btnParams5 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams5.addRule(3, R.id.bu4);
+        btnParams5.addRule(RelativeLayout.BELOW, R.id.bu4);
         btnParams5.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         smokeOnButton.setLayoutParams(btnParams5);
         RelativeLayout.LayoutParams btnParams6 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams6.addRule(3, R.id.bd1);
+        btnParams6.addRule(RelativeLayout.BELOW, R.id.bd1);
         btnParams6.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         unlimitedAmmoButton.setLayoutParams(btnParams6);
         RelativeLayout.LayoutParams btnParams7 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams7.addRule(3, R.id.bd2);
+        btnParams7.addRule(RelativeLayout.BELOW, R.id.bd2);
         btnParams7.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         torchOffButton.setLayoutParams(btnParams7);
         RelativeLayout.LayoutParams btnParams8 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams8.addRule(3, R.id.bd3);
+        btnParams8.addRule(RelativeLayout.BELOW, R.id.bd3);
         btnParams8.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         slowMotionButton.setLayoutParams(btnParams8);
         RelativeLayout.LayoutParams btnParams9 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams9.addRule(3, R.id.b4);
+        btnParams9.addRule(RelativeLayout.BELOW, R.id.b4);
         btnParams9.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         vibrateOffButton.setLayoutParams(btnParams9);
         RelativeLayout.LayoutParams btnParams10 = new RelativeLayout.LayoutParams((int) (0.9126036f * auxW), (int) (0.1411695f * auxH));
-        btnParams10.addRule(3, R.id.b5);
+        btnParams10.addRule(RelativeLayout.BELOW, R.id.b5);
         btnParams10.topMargin = (int) ((displayHeight - auxH) / 2.0f + 0.0079627f  * auxH - 1.0f);
         smokeOffButton.setLayoutParams(btnParams10);
         RelativeLayout.LayoutParams lblParams = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
         label1.setLayoutParams(lblParams);
         RelativeLayout.LayoutParams lblParams2 = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
-        lblParams2.addRule(3, R.id.t1);
+        lblParams2.addRule(RelativeLayout.BELOW, R.id.t1);
         lblParams2.topMargin = (int) ((displayHeight - mainH) / 2.0f + 0.0679627f * mainH - 1.0f);
         label2.setLayoutParams(lblParams2);
         RelativeLayout.LayoutParams lblParams3 = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
-        lblParams3.addRule(3, R.id.t2);
+        lblParams3.addRule(RelativeLayout.BELOW, R.id.t2);
         lblParams3.topMargin = (int) ((displayHeight - mainH) / 2.0f + 0.0679627f * mainH - 1.0f);
         label3.setLayoutParams(lblParams3);
         RelativeLayout.LayoutParams lblParams4 = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
-        lblParams4.addRule(3, R.id.t3);
+        lblParams4.addRule(RelativeLayout.BELOW, R.id.t3);
         lblParams4.topMargin = (int) ((displayHeight - mainH) / 2.0f + 0.0979627f * mainH - 1.0f);
         label4.setLayoutParams(lblParams4);
         RelativeLayout.LayoutParams lblParams5 = new RelativeLayout.LayoutParams((int) (0.99260366f * mainW), (int) (0.2011695f * mainH));
-        lblParams5.addRule(3, R.id.t5);
+        lblParams5.addRule(RelativeLayout.BELOW, R.id.t5);
         lblParams5.topMargin = (int) ((displayHeight - mainH) / 2.0f + 0.0879627f * mainH - 1.0f);
         label5.setLayoutParams(lblParams5);
         // Text size in sp comes from the main layout width held in adLayoutW: width/80 above 1300
@@ -947,8 +946,7 @@ public class HA4 extends Activity implements View.OnClickListener {
             label5.setTextSize(1.0f * mainW / 25.0f);
         }
         RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams((int) (0.13236365f * mainW), (int) (0.20236364f * mainH));
-        // Rule 11 is ALIGN_PARENT_RIGHT.
-        toggleParams.addRule(11);
+        toggleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         toggleButton.setLayoutParams(toggleParams);
         RelativeLayout.LayoutParams fireParams = new RelativeLayout.LayoutParams((int) (0.04990364f * gunW), (int) (0.1531695f * gunH));
         fireParams.topMargin = (int) ((displayHeight - gunH) / 2.0f + 0.2400627f * gunH - 1.0f);

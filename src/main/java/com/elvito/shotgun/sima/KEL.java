@@ -2,6 +2,7 @@ package com.elvito.shotgun.sima;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -257,7 +258,7 @@ public class KEL
         ++this.shellCount;
         // Each casing gets its own wrapper layout added to animFin, so removing a child of animFin
         // removes one wrapper with its casing.
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         RelativeLayout relativeLayout2 = (RelativeLayout)this.findViewById(R.id.animFin);
         relativeLayout2.addView(relativeLayout);
         relativeLayout.addView(imageView);
@@ -810,8 +811,8 @@ public class KEL
         soundPool = this.repeatSoundPool;
         soundPool.load(this, R.raw.repertir1, 1);
         // The vibrator is looked up once here; vibrateIfEnabled uses it on every shot.
-        this.vibrator = (Vibrator)this.getSystemService("vibrator");
-        this.getSystemService("audio");
+        this.vibrator = (Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
+        this.getSystemService(Context.AUDIO_SERVICE);
         this.reloadButton.setVisibility(View.INVISIBLE);
         this.ammoImage.setImageResource(R.drawable.cl7v);
         this.ammoImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -913,10 +914,10 @@ public class KEL
             ImageView imageView = new ImageView(this);
             imageView.setBackgroundResource(R.drawable.forbar);
             // Bar height is 1.51 % of the gun layout width; 1000 px gives 15 px.
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int)(0.01509965f * f3)));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(0.01509965f * f3)));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            this.adContainer.setOrientation(1);
-            NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService("connectivity")).getActiveNetworkInfo();
+            this.adContainer.setOrientation(LinearLayout.VERTICAL);
+            NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean bl2 = networkInfo != null && networkInfo.isConnected();
             if (bl2) {
                 this.adContainer.addView(imageView);
@@ -936,68 +937,67 @@ public class KEL
         float f9 = this.bottomLayout.getMeasuredHeight();
         float f10 = this.mainLayout.getMeasuredWidth();
         // The menu scroll takes half of mainLayout's width and the full height.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams((int)(0.50000364f * f10), -1);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams((int)(0.50000364f * f10), FrameLayout.LayoutParams.MATCH_PARENT);
         this.menuScroll.setLayoutParams(layoutParams2);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.21260364f * f4), (int)(0.1711695f * f5));
-        // Rule 12 aligns to the parent's bottom and rule 9 to its left edge.
-        layoutParams.addRule(12);
-        layoutParams.addRule(9);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         this.ammoImage.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
         this.limitedAmmoButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        // Rule 3 places each button below the view with the given id, chaining the menu entries.
-        layoutParams.addRule(3, R.id.b1);
+        // Each button sits below the view with the given id, chaining the menu entries.
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.b1);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0119627f * f5 - 1.0f);
         this.torchOnButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.b2);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.b2);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.normalMotionButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.b3);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.b3);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.vibrateOnButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.bu4);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.bu4);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.smokeOnButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.bd1);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.bd1);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.unlimitedAmmoButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.bd2);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.bd2);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.torchOffButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.bd3);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.bd3);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.slowMotionButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.b4);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.b4);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.vibrateOffButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.9126036f * f4), (int)(0.1411695f * f5));
-        layoutParams.addRule(3, R.id.b5);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.b5);
         layoutParams.topMargin = (int)((n - f5) / 2.0f + 0.0079627f * f5 - 1.0f);
         this.smokeOffButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
         this.titleOne.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
-        layoutParams.addRule(3, R.id.t1);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.t1);
         layoutParams.topMargin = (int)((n - f7) / 2.0f + 0.0679627f * f7 - 1.0f);
         this.titleTwo.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
-        layoutParams.addRule(3, R.id.t2);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.t2);
         layoutParams.topMargin = (int)((n - f7) / 2.0f + 0.0679627f * f7 - 1.0f);
         this.titleThree.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
-        layoutParams.addRule(3, R.id.t3);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.t3);
         layoutParams.topMargin = (int)((n - f7) / 2.0f + 0.0979627f * f7 - 1.0f);
         this.titleFour.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.99260366f * f6), (int)(0.2011695f * f7));
-        layoutParams.addRule(3, R.id.t5);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.t5);
         layoutParams.topMargin = (int)((n - f7) / 2.0f + 0.0879627f * f7 - 1.0f);
         this.titleFive.setLayoutParams(layoutParams);
         // setTextSize takes sp: width 1440 gives 18, 1080 gives 27; at 680 or less the next block
@@ -1023,8 +1023,8 @@ public class KEL
             this.titleFive.setTextSize(1.0f * f6 / 25.0f);
         }
         layoutParams = new RelativeLayout.LayoutParams((int)(0.13236365f * f6), (int)(0.20236364f * f7));
-        // Rule 11 aligns the toggle to the parent's right edge.
-        layoutParams.addRule(11);
+        // The toggle sits at the parent's right edge.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.toggleButton.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int)(0.04990364f * f), (int)(0.1531695f * f2));
         layoutParams.topMargin = (int)((n - f2) / 2.0f + 0.2000627f * f2 - 1.0f);

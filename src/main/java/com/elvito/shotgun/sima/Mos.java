@@ -2,6 +2,7 @@ package com.elvito.shotgun.sima;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -213,7 +214,7 @@ public class Mos extends Activity implements View.OnClickListener {
                 }
             }
             this.shellCounter++;
-            shellWrapper.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+            shellWrapper.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             RelativeLayout animContainer = (RelativeLayout) findViewById(R.id.animFin);
             animContainer.addView(shellWrapper);
             shellWrapper.addView(shellImage);
@@ -772,8 +773,8 @@ public class Mos extends Activity implements View.OnClickListener {
         // The ids returned for the reload and repeat sounds are not stored.
         this.reloadSoundPool.load(this, R.raw.in_magazin, 1);
         this.repeatSoundPool.load(this, R.raw.repertir1, 1);
-        this.vibrator = (Vibrator) getSystemService("vibrator");
-        getSystemService("audio");
+        this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        getSystemService(Context.AUDIO_SERVICE);
         this.reloadButton.setVisibility(View.INVISIBLE);
         this.magazineImage.setImageResource(R.drawable.zp7v);
         this.magazineImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -884,10 +885,10 @@ public class Mos extends Activity implements View.OnClickListener {
         if (this.adContainer.getChildCount() < 2) {
             ImageView add1 = new ImageView(this);
             add1.setBackgroundResource(R.drawable.forbar);
-            add1.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (0.01509965f * wi)));
+            add1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (0.01509965f * wi)));
             add1.setScaleType(ImageView.ScaleType.FIT_XY);
-            this.adContainer.setOrientation(1);
-            NetworkInfo info = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+            this.adContainer.setOrientation(LinearLayout.VERTICAL);
+            NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null && info.isConnected()) {
                 this.adContainer.addView(add1);
             }
@@ -911,71 +912,71 @@ public class Mos extends Activity implements View.OnClickListener {
         this.lightsButton.setLayoutParams(par7);
         // FrameLayout params, so menuScroll's parent must be a FrameLayout; it takes half the main
         // layout's width at full height.
-        FrameLayout.LayoutParams par4 = new FrameLayout.LayoutParams((int) (0.50000364f * sliderWidth), -1);
+        FrameLayout.LayoutParams par4 = new FrameLayout.LayoutParams((int) (0.50000364f * sliderWidth), FrameLayout.LayoutParams.MATCH_PARENT);
         this.menuScroll.setLayoutParams(par4);
         RelativeLayout.LayoutParams par = new RelativeLayout.LayoutParams((int) (0.21260364f * w1), (int) (0.1711695f * h1));
         // Rules 12 and 9 pin the magazine to the bottom-left corner.
-        par.addRule(12);
-        par.addRule(9);
+        par.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        par.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         this.magazineImage.setLayoutParams(par);
         RelativeLayout.LayoutParams par12 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        // The menu buttons stack with BELOW (rule 3) in this order: bd1, b1, bd2, b2, bd3, b3, b4,
+        // The menu buttons stack with BELOW in this order: bd1, b1, bd2, b2, bd3, b3, b4,
         // bu4, b5, bu5. Each is 91.26% of the width and 14.12% of the height.
         this.limitedAmmoButton.setLayoutParams(par12);
         RelativeLayout.LayoutParams par13 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par13.addRule(3, R.id.b1);
+        par13.addRule(RelativeLayout.BELOW, R.id.b1);
         // When mainLayout fills the screen height, (H - h1) / 2 is 0 and only the small fraction
         // minus 1 px remains.
         par13.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0119627f * h1)) - 1.0f);
         this.torchOnButton.setLayoutParams(par13);
         RelativeLayout.LayoutParams par14 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par14.addRule(3, R.id.b2);
+        par14.addRule(RelativeLayout.BELOW, R.id.b2);
         par14.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.normalMotionButton.setLayoutParams(par14);
         RelativeLayout.LayoutParams par15 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par15.addRule(3, R.id.b3);
+        par15.addRule(RelativeLayout.BELOW, R.id.b3);
         par15.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.vibrateOnButton.setLayoutParams(par15);
         RelativeLayout.LayoutParams par16 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par16.addRule(3, R.id.bu4);
+        par16.addRule(RelativeLayout.BELOW, R.id.bu4);
         par16.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.smokeOnButton.setLayoutParams(par16);
         RelativeLayout.LayoutParams par17 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par17.addRule(3, R.id.bd1);
+        par17.addRule(RelativeLayout.BELOW, R.id.bd1);
         par17.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.unlimitedAmmoButton.setLayoutParams(par17);
         RelativeLayout.LayoutParams par18 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par18.addRule(3, R.id.bd2);
+        par18.addRule(RelativeLayout.BELOW, R.id.bd2);
         par18.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.torchOffButton.setLayoutParams(par18);
         RelativeLayout.LayoutParams par19 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par19.addRule(3, R.id.bd3);
+        par19.addRule(RelativeLayout.BELOW, R.id.bd3);
         par19.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.slowMotionButton.setLayoutParams(par19);
         RelativeLayout.LayoutParams par20 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par20.addRule(3, R.id.b4);
+        par20.addRule(RelativeLayout.BELOW, R.id.b4);
         par20.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.vibrateOffButton.setLayoutParams(par20);
         RelativeLayout.LayoutParams par21 = new RelativeLayout.LayoutParams((int) (0.9126036f * w1), (int) (0.1411695f * h1));
-        par21.addRule(3, R.id.b5);
+        par21.addRule(RelativeLayout.BELOW, R.id.b5);
         par21.topMargin = (int) ((((((float) H) - h1) / 2.0f) + (0.0079627f * h1)) - 1.0f);
         this.smokeOffButton.setLayoutParams(par21);
         RelativeLayout.LayoutParams par6 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
         this.label1.setLayoutParams(par6);
         RelativeLayout.LayoutParams par22 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
-        par22.addRule(3, R.id.t1);
+        par22.addRule(RelativeLayout.BELOW, R.id.t1);
         par22.topMargin = (int) ((((((float) H) - h2) / 2.0f) + (0.0679627f * h2)) - 1.0f);
         this.label2.setLayoutParams(par22);
         RelativeLayout.LayoutParams par23 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
-        par23.addRule(3, R.id.t2);
+        par23.addRule(RelativeLayout.BELOW, R.id.t2);
         par23.topMargin = (int) ((((((float) H) - h2) / 2.0f) + (0.0679627f * h2)) - 1.0f);
         this.label3.setLayoutParams(par23);
         RelativeLayout.LayoutParams par24 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
-        par24.addRule(3, R.id.t3);
+        par24.addRule(RelativeLayout.BELOW, R.id.t3);
         par24.topMargin = (int) ((((((float) H) - h2) / 2.0f) + (0.0979627f * h2)) - 1.0f);
         this.label5.setLayoutParams(par24);
         RelativeLayout.LayoutParams par25 = new RelativeLayout.LayoutParams((int) (0.99260366f * w2), (int) (0.2011695f * h2));
-        par25.addRule(3, R.id.t5);
+        par25.addRule(RelativeLayout.BELOW, R.id.t5);
         par25.topMargin = (int) ((((((float) H) - h2) / 2.0f) + (0.0879627f * h2)) - 1.0f);
         this.label6.setLayoutParams(par25);
         // Text size in sp scales with the main width: width / 80 above 1300 px, width / 40
@@ -1002,8 +1003,8 @@ public class Mos extends Activity implements View.OnClickListener {
             this.label6.setTextSize((1.0f * w2) / 25.0f);
         }
         RelativeLayout.LayoutParams par10 = new RelativeLayout.LayoutParams((int) (0.13236365f * w2), (int) (0.20236364f * h2));
-        // Rule 11 aligns the menu toggle to the right edge.
-        par10.addRule(11);
+        // The menu toggle sits at the right edge.
+        par10.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.toggleButton.setLayoutParams(par10);
         RelativeLayout.LayoutParams shellParams = new RelativeLayout.LayoutParams((int) (0.04990364f * w), (int) (0.1531695f * h));
         shellParams.topMargin = (int) ((((((float) H) - h) / 2.0f) + (0.2620627f * h)) - 1.0f);
