@@ -16,7 +16,6 @@ final class CcClickableListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        CC owner = this.owner;
         owner.gunImage.setClickable(true);
     }
 

@@ -52,7 +52,7 @@ public class S12 extends Activity implements View.OnClickListener {
 	private ShakeDetector shakeDetector;
 	private SLD slideMenu;
 
-	private SharedPreferences ty;
+	private SharedPreferences prefs;
 
 	private ImageButton limitedAmmoButton;
 	private ImageButton normalMotionButton;
@@ -93,7 +93,7 @@ public class S12 extends Activity implements View.OnClickListener {
 
 	private AdView adView;
 	private AnimationDrawable smokeanim;
-	private Typeface fontTest;
+	private Typeface font;
 	private TextView l1, l2, l3, l4, l5;
 
 	private RelativeLayout mainLayout;
@@ -423,11 +423,11 @@ public class S12 extends Activity implements View.OnClickListener {
 	 */
 	private void recordShotAndAnimate() {
 		shotCount++;
-		ty = this.getSharedPreferences("bf", MODE_PRIVATE);
-		SharedPreferences.Editor gf = ty.edit();
+		prefs = this.getSharedPreferences("bf", MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
 
-		gf.putInt("lus", shotCount);
-		gf.commit();
+		editor.putInt("lus", shotCount);
+		editor.commit();
 		AnimationSet recoilAnim = new AnimationSet(true);
 		AnimationSet imageBottomAnim = new AnimationSet(true);
 		// The kick turns 1 degree about a pivot at the right edge, two view heights below the top,
@@ -745,11 +745,11 @@ public class S12 extends Activity implements View.OnClickListener {
 		// jau susideda xml faila
 		setContentView(R.layout.sps);
 		torchEnabled = false;
-		ty = this.getSharedPreferences("bf", MODE_PRIVATE);
-		ty.getInt("lus", 0);
+		prefs = this.getSharedPreferences("bf", MODE_PRIVATE);
+		prefs.getInt("lus", 0);
 		// shotCount is static, so this replaces any value left by an earlier instance with the
 		// saved total.
-		shotCount = ty.getInt("lus", 0);
+		shotCount = prefs.getInt("lus", 0);
 		// Volume keys then adjust STREAM_MUSIC, the stream every sound pool plays on.
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -774,7 +774,7 @@ public class S12 extends Activity implements View.OnClickListener {
 		whiteImage = (ImageView) findViewById(R.id.whiteImage);
 
 		scopeLayout = (RelativeLayout) findViewById(R.id.zsd);
-		fontTest = Typeface.createFromAsset(getAssets(),
+		font = Typeface.createFromAsset(getAssets(),
 				"fonts/amuro.otf");
 
 		l1 = (TextView) findViewById(R.id.t1);
@@ -835,11 +835,11 @@ public class S12 extends Activity implements View.OnClickListener {
 		l4.setTextColor(getResources().getColor(R.color.nn_col));
 		l5.setTextColor(getResources().getColor(R.color.nn_col));
 
-		l1.setTypeface(fontTest);
-		l2.setTypeface(fontTest);
-		l3.setTypeface(fontTest);
-		l4.setTypeface(fontTest);
-		l5.setTypeface(fontTest);
+		l1.setTypeface(font);
+		l2.setTypeface(font);
+		l3.setTypeface(font);
+		l4.setTypeface(font);
+		l5.setTypeface(font);
 
 		rotateAnimDuration = 1100;
 		translateDuration = 700;
