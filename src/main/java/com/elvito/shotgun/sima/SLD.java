@@ -173,7 +173,7 @@ public class SLD extends FrameLayout {
 			return false;
 		}
 		if (!this.hasSize()) {
-			this.pendingActions.add(new SldUpdateTask(this));
+			this.pendingActions.add(new SlideHideTask(this));
 		} else {
 			this.prepareCache();
 			Animation anim = new SldSlideAnimation(this, this.offset, this.endOffset);

@@ -3,11 +3,11 @@ package com.elvito.shotgun.sima;
 /**
  * Runs the owner's hide() when posted or scheduled.
  */
-final class SldUpdateTask implements Runnable {
+final class SlideHideTask implements Runnable {
 
     private SLD owner;
 
-    SldUpdateTask(SLD owner) {
+    SlideHideTask(SLD owner) {
         this.owner = owner;
     }
 
